@@ -1,0 +1,178 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.pellatra.base.bean.model.ad.BaseAdResult;
+import com.pellatra.base.bean.model.ad.BeanFinishEndAdBean;
+import com.pellatra.base.bean.model.comment.BaseCommentBean;
+
+import ef.e0_2;
+import ef.g0_2;
+import ef.x_2;
+
+import gf.m_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public class JsonConverterFactory extends Converter.Factory {
+
+    public final Gson gson;
+
+    public static JsonConverterFactory createDefault() {
+        // Each of the three deserializers turns a JSON array into null and an object into the
+        // bean. A primitive fails in getAsJsonObject. A plain Gson does the object case because
+        // the registered one would call this same deserializer again and never end.
+        return create2(new GsonBuilder().registerTypeAdapter(BaseCommentBean.class, new JsonDeserializer<BaseCommentBean>() {
+            @Override
+            public BaseCommentBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+                if (json.isJsonArray()) {
+                    //服务器返回的是数组
+                    return null;
+                } else {
+                    //服务器返回的是对象
+                    JsonObject jsonObject = json.getAsJsonObject();
+                    Gson gson = new Gson();
+                    BaseCommentBean bean = gson.fromJson(jsonObject, BaseCommentBean.class);
+                    return bean;
+                }
+
+            }
+        }).registerTypeAdapter(BaseAdResult.class, new JsonDeserializer<BaseAdResult>() {
+            @Override
+            public BaseAdResult deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+                //服务器返回的是object
+                if (json.isJsonArray()) {
+                    //服务器返回的是数组
+                    return null;
+                } else {
+                    //服务器返回的是对象
+                    JsonObject jsonObject = json.getAsJsonObject();
+                    Gson gson = new Gson();
+                    BaseAdResult data = gson.fromJson(jsonObject, BaseAdResult.class);
+                    return data;
+                }
+
+            }
+        }).registerTypeAdapter(BeanFinishEndAdBean.class, new JsonDeserializer<BeanFinishEndAdBean>() {
+            @Override
+            public BeanFinishEndAdBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+                //服务器返回的是object
+                if (json.isJsonArray()) {
+                    //服务器返回的是数组
+                    return null;
+                } else {
+                    //服务器返回的是对象
+                    JsonObject jsonObject = json.getAsJsonObject();
+                    Gson gson = new Gson();
+                    BeanFinishEndAdBean bean = gson.fromJson(jsonObject, BeanFinishEndAdBean.class);
+                    return bean;
+                }
+
+            }
+        }).create());
+    }
+
+    public static JsonConverterFactory create2(Gson gson) {
+        return new JsonConverterFactory(gson);
+    }
+
+    public JsonConverterFactory(Gson gson) {
+        if (gson == null) throw new NullPointerException("gson == null");
+        this.gson = gson;
+    }
+
+    @Override
+    public Converter<g0_2, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        // The adapter comes from the configured Gson, so the custom deserializers apply to every
+        // nested field of these types.
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+        return new ResponseConverter<>(gson, adapter);
+    }
+
+    @Override
+    public Converter<?, e0_2> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
+        return new RequestConverter<>(gson, adapter);
+    }
+
+    /**
+     * Request bodies are always written as UTF-8 JSON with this media type.
+     */
+    public final class RequestConverter<T> implements Converter<T, e0_2> {
+        public final x_2 mediaType = x_2.j("application/json; charset=UTF-8");
+        public final Charset charset = Charset.forName("UTF-8");
+        public final Gson gson;
+        public final TypeAdapter<T> adapter;
+
+        public RequestConverter(Gson gson, TypeAdapter<T> adapter) {
+            this.gson = gson;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public e0_2 convert(T value) throws IOException {
+            m_2 buffer = new m_2();
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.S0(), charset);
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            adapter.write(jsonWriter, value);
+            // Closing the JsonWriter flushes the OutputStreamWriter. Without it, buffered
+            // characters would be missing from the body.
+            jsonWriter.close();
+            return e0_2.create(mediaType, buffer.o0());
+        }
+    }
+
+    public final class ResponseConverter<T> implements Converter<g0_2, T> {
+        public final Gson gson;
+        public final TypeAdapter<T> adapter;
+
+        public ResponseConverter(Gson gson, TypeAdapter<T> adapter) {
+            this.gson = gson;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public T convert(g0_2 value) throws IOException {
+            // The text is turned back into bytes with the platform default charset. These bytes
+            // are then read with the chosen charset, which is UTF-8 when there is no content type.
+            String content = value.string();
+            x_2 mediaType = value.contentType();
+            Charset charset = StandardCharsets.UTF_8;
+            if (mediaType != null) {
+                charset = mediaType.f(StandardCharsets.UTF_8);
+            }
+            ByteArrayInputStream bis = new ByteArrayInputStream(content.getBytes());
+            InputStreamReader isr = new InputStreamReader(bis, charset);
+            JsonReader jsonReader = gson.newJsonReader(isr);
+            // An IOException while reading is swallowed, so null is returned and value is left
+            // open.
+            T t = null;
+            try {
+                t = adapter.read(jsonReader);
+                value.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return t;
+        }
+    }
+}

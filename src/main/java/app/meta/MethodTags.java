@@ -1,0 +1,17 @@
+package app.meta;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Deprecated. CLASS retention keeps it in class files, but reflection cannot read it at runtime.
+ */
+@Deprecated
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface MethodTags {
+
+  String[] value();
+}

@@ -1,0 +1,105 @@
+package com.pellatra.base.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.pellatra.base.R;
+import com.pellatra.base.ui.web.BaseWebViewActivity;
+import com.pellatra.base.ui.web.BoyiWebWidget;
+import com.pellatra.base.ui.widget.TitleBar;
+
+/**
+ * Shows the privacy policy page with a loading spinner, a progress bar and an error layout.
+ */
+public class NM_PrivatePolicyActivity extends BaseWebViewActivity {
+
+    public WebViewClient pageClient = new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView webView, String str) {
+            // Only hides the spinner. Showing the error layout is left to onReceivedError.
+            NM_PrivatePolicyActivity.this.loadingView.setVisibility(View.GONE);
+        }
+
+
+        @Override
+        public void onReceivedError(WebView webView, int i, String str, String str2) {
+            // This overload reports main-page failures only and leaves the spinner state to
+            // onPageFinished.
+            NM_PrivatePolicyActivity.this.errorLayout.setVisibility(View.VISIBLE);
+        }
+    };
+
+    public WebChromeClient chromeClient = new WebChromeClient() {
+        @Override
+        public void onProgressChanged(WebView webView, int i) {
+            // WebView reports progress as 0 to 100.
+            NM_PrivatePolicyActivity.this.webWidget.setProgress(i);
+        }
+    };
+
+    public View.OnClickListener backClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            NM_PrivatePolicyActivity.this.onBackPressed();
+        }
+    };
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, NM_PrivatePolicyActivity.class);
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+
+        TitleBar titleBar = this.titleBar;
+        // The title bar and web widget come from the base class and may be null, so each is
+        // checked before use.
+        if (titleBar != null) {
+            titleBar.setLeftImageViewOnClickListener(this.backClickListener);
+            this.titleBar.setMiddleText(getString(R.string.comic_login_private_policy));
+        }
+
+        BoyiWebWidget boyiWebWidget = this.webWidget;
+        if (boyiWebWidget != null) {
+            boyiWebWidget.setWebViewClient(this.pageClient);
+            this.webWidget.setWebChromeClient(this.chromeClient);
+            this.webWidget.setRefreshEnable(false);
+        }
+    }
+
+    @Override
+    public boolean isLoadingEnabled() {
+        return true;
+    }
+
+    @Override
+    public int getRightIconResId() {
+        return 0;
+    }
+
+    public final void loadPolicyPage() {
+        BoyiWebWidget boyiWebWidget = this.webWidget;
+        if (boyiWebWidget != null) {
+            boyiWebWidget.loadUrl("https://web.reader.example/api/fastText/nologin/text/app_privacy_policy_mtjc");
+        }
+    }
+
+    @Override
+    public void loadData() {
+        // Resets to the loading state before loading. reloadData skips this reset and keeps
+        // whatever spinner or error state is showing.
+        this.loadingView.setVisibility(View.VISIBLE);
+        this.errorLayout.setVisibility(View.GONE);
+        loadPolicyPage();
+    }
+
+    @Override
+    public void reloadData() {
+        loadPolicyPage();
+    }
+}
