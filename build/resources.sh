@@ -2,7 +2,7 @@
 # Unpacks the AARs, puts their classes on the class path, and links all resources with aapt
 # (GUIDE decision 2): the app's res, stubs/res, every AAR's res; R for the app's packages and every AAR's.
 set -euo pipefail
-T=target; rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/classes $T/generated-sources/r $T/classes/com/android/tools
+T=${1:-target}; rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/classes $T/generated-sources/r $T/classes/com/android/tools
 S=(-S src/main/res); [ -d stubs/res ] && S+=(-S stubs/res)
 P=(com.pellatra.base com.altazo.vod_scenekit com.altazo.vod_settingskit com.bytedance.volc.voddemo.impl com.chad.library.adapter4 com.zhpan.bannerview)
 for f in $T/aars/*.aar; do
@@ -21,7 +21,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${S[@]}" 
 # R is compiled here: the committed R.java files, which stand at the same paths, stay out of the compile.
 javac -nowarn -encoding UTF-8 --release 17 -d $T/classes $(find $T/generated-sources/r -name R.java)
 cat > $T/classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/classes/resources.ap_
+android_resource_apk=$(cd $T && pwd)/classes/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.renlelia.dynamiccomic
 P
