@@ -63,7 +63,7 @@ public class BackendServer {
     private Clock clock = Clock.systemDefaultZone();
     private HttpServer http;
     private ExecutorService pool;
-    private boolean verbose;
+    public boolean verbose;
 
     interface Api { Map<String, Object> call(Req r) throws Exception; }
 

@@ -1,15 +1,15 @@
 package animation;
 
-import a9.a_2;
+import com.nineoldandroids.animation.Animator;
 
 import android.view.animation.Interpolator;
 
 /**
- * Returns a configured a_2 that reports to the callback. ints are the values animated between.
+ * Returns a configured Animator that reports to the callback. ints are the values animated between.
  */
 public interface AnimatorCreator {
 
-    public a_2 createAnimator(int startDelay, int duration, Interpolator interpolator,
+    public Animator createAnimator(int startDelay, int duration, Interpolator interpolator,
                                         AnimationCallback callback, float... ints);
 
 }

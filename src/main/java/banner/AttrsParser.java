@@ -61,7 +61,7 @@ public class AttrsParser {
     public final void readIndicatorAttributes(TypedArray typedArray) {
         int indicatorCheckedColor = typedArray.getColor(R.styleable.BannerViewPager_bvp_indicator_checked_color, Color.parseColor("#8C18171C"));
         int indicatorColor = typedArray.getColor(R.styleable.BannerViewPager_bvp_indicator_normal_color, Color.parseColor("#8C6C6D72"));
-        int radius = (int) typedArray.getDimension(R.styleable.BannerViewPager_bvp_indicator_radius, rb.a_2.a(8.0F));
+        int radius = (int) typedArray.getDimension(R.styleable.BannerViewPager_bvp_indicator_radius, app.util.BvpUtil.dpToPx(8.0F));
 
         int indicatorGravity = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_gravity, 0);
         int indicatorStyle = typedArray.getInt(R.styleable.BannerViewPager_bvp_indicator_style, 0);

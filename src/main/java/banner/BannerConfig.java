@@ -1,7 +1,7 @@
 package banner;
 
 /**
- * Mutable holder for banner settings. Indicator settings are forwarded to the wb.a_2 object.
+ * Mutable holder for banner settings. Indicator settings are forwarded to the IndicatorOptions object.
  */
 public class BannerConfig {
     /**
@@ -55,7 +55,7 @@ public class BannerConfig {
     /**
      * Indicator setters and getters below read and write this object instead of fields.
      */
-    public wb.a_2 indicator;
+    public com.zhpan.indicator.option.IndicatorOptions indicator;
     public int indicatorGravity;
     public float pageScale;
     public int pageStyle;
@@ -64,9 +64,9 @@ public class BannerConfig {
     public int scrollDuration;
 
     public BannerConfig() {
-        indicator = new wb.a_2();
+        indicator = new com.zhpan.indicator.option.IndicatorOptions();
         // AttrsParser overwrites this with 0 when the page margin attribute is absent.
-        pageMargin = rb.a_2.a(20.0F);
+        pageMargin = app.util.BvpUtil.dpToPx(20.0F);
         // -1 until a page position is set.
         currentPage = -1;
         pageStyle = 0;
@@ -92,7 +92,7 @@ public class BannerConfig {
     }
 
     public void setIndicatorRadius(float radius) {
-        indicator.s(radius);
+        indicator.setSliderGap(radius);
     }
 
     public void setIndicatorGravity(int gravity) {
@@ -100,7 +100,7 @@ public class BannerConfig {
     }
 
     public void setIndicatorSpacing(int spacing) {
-        indicator.t(spacing);
+        indicator.setSliderHeight(spacing);
     }
 
     /**
@@ -111,19 +111,19 @@ public class BannerConfig {
     }
 
     public void setIndicatorSlideMode(int slideMode) {
-        indicator.p(slideMode);
+        indicator.setSlideMode(slideMode);
     }
 
     public void setIndicatorColors(int indicatorColor, int indicatorCheckedColor) {
-        indicator.r(indicatorColor, indicatorCheckedColor);
+        indicator.setSliderColor(indicatorColor, indicatorCheckedColor);
     }
 
     public void setIndicatorSize(int indicatorNormalWidth, int indicatorCheckedWidth) {
-        indicator.v(indicatorNormalWidth, indicatorCheckedWidth);
+        indicator.setSliderWidth(indicatorNormalWidth, indicatorCheckedWidth);
     }
 
     public void setIndicatorStyle(int indicatorStyle) {
-        indicator.n(indicatorStyle);
+        indicator.setIndicatorStyle(indicatorStyle);
     }
 
     public void setIndicatorVisibility(int indicatorVisibility) {
@@ -178,15 +178,15 @@ public class BannerConfig {
      * The indicator's float size is truncated to an int.
      */
     public int getIndicatorSize() {
-        return (int) indicator.b();
+        return (int) indicator.getCheckedSliderWidth();
     }
 
     public int getIndicatorCheckedColor() {
-        return indicator.a();
+        return indicator.getCheckedSliderColor();
     }
 
     public float getIndicatorRadius() {
-        return indicator.j();
+        return indicator.getSliderGap();
     }
 
     public int getIndicatorGravityValue() {
@@ -194,7 +194,7 @@ public class BannerConfig {
     }
 
     public float getIndicatorNormalScale() {
-        return indicator.k();
+        return indicator.getSliderHeight();
     }
 
     public Padding getPadding() {
@@ -202,19 +202,19 @@ public class BannerConfig {
     }
 
     public int getIndicatorNormalColor() {
-        return indicator.e();
+        return indicator.getNormalSliderColor();
     }
 
-    public wb.a_2 getIndicatorOptions() {
+    public com.zhpan.indicator.option.IndicatorOptions getIndicatorOptions() {
         return indicator;
     }
 
     public int getIndicatorSpacing() {
-        return indicator.h();
+        return indicator.getSlideMode();
     }
 
     public int getIndicatorCheckedRadius() {
-        return indicator.d();
+        return indicator.getIndicatorStyle();
     }
 
     public int getIndicatorVisibility() {
@@ -230,7 +230,7 @@ public class BannerConfig {
     }
 
     public int getIndicatorDistance() {
-        return (int) indicator.f();
+        return (int) indicator.getNormalSliderWidth();
     }
 
     public int getCurrentPage() {
@@ -278,11 +278,11 @@ public class BannerConfig {
     }
 
     /**
-     * Sets the indicator's m value to 0 and q value to 0f.
+     * Sets the indicator's current position to 0 and slide progress to 0f.
      */
     public void resetIndicatorState() {
-        indicator.m(0);
-        indicator.q(0f);
+        indicator.setCurrentPosition(0);
+        indicator.setSlideProgress(0f);
     }
 
     /**

@@ -32,8 +32,8 @@ import com.pellatra.base.R;
 import com.pellatra.base.bean.model.drama.SDA_DramaBean;
 import com.pellatra.base.ui.adapter.GridSpacingItemDecoration;
 
-import if_.c_2;
-import if_.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class DraneVikDialog extends Dialog {
         initViews();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message message) {
         // Each message with this what counts as one finished delete. Requiring pendingDeleteCount
         // > 0 means the idle value -1 and an empty removal (0) never show the toast.
@@ -151,17 +151,17 @@ public class DraneVikDialog extends Dialog {
     }
 
     /**
-     * Registers this dialog through c_2.f().t. dismiss makes the paired y call on the same object.
+     * Registers this dialog through EventBus.getDefault().register. dismiss makes the paired unregister call on the same object.
      */
     public final void loadData() {
-        dramas = UserManager.getInstance().getUserData().addictionList;
+        dramas = UserManager.getInstance().getUserRelateResults().addictionList;
         adapter.setDramaList(dramas);
 
         adapter.setOnItemSelectListener((position) -> {
             toggleSelection(position);
         });
 
-        c_2.f().t(DraneVikDialog.this);
+        EventBus.getDefault().register(DraneVikDialog.this);
     }
 
     /**
@@ -211,7 +211,7 @@ public class DraneVikDialog extends Dialog {
             }
         }
         for (SDA_DramaBean item : selectedItems) {
-            UserManager.getInstance().deleteAddiction(item.drama_id + "");
+            UserManager.getInstance().removeAddiction(item.drama_id + "");
         }
 
         adapter.getData().removeAll(selectedItems);
@@ -272,6 +272,6 @@ public class DraneVikDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         // Paired with the t call in loadData. It also runs when DismissAction closes the dialog.
-        c_2.f().y(DraneVikDialog.this);
+        EventBus.getDefault().unregister(DraneVikDialog.this);
     }
 }

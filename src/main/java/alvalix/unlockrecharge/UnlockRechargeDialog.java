@@ -1,5 +1,7 @@
 package alvalix.unlockrecharge;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.bookcache.DensityUtil;
 import app.bookcache.Logger;
 import app.bookcache.ToastUtil;
@@ -32,7 +34,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.UserManager;
+import user.UserManager;
 
 import app.analytics.PackageLoader;
 import app.api.NovelRemoteRepository;
@@ -42,7 +44,7 @@ import com.alipay.sdk.app.PayTask;
 import com.bytedance.playerkit.utils.L;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodePayInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
-import com.renlelia.dynamiccomic.ui.base.customview.SDA_HorizontalSpaceItemDecoration;
+import com.pellatra.base.ui.adapter.HorizontalItemDecoration;
 import com.renlelia.dynamiccomic.ui.dialog.comic.recharge.adapter.SDA_AlvaLixRechargeDailogAdapter;
 import com.renlelia.dynamiccomic.ui.dialog.comic.recharge.adapter.SDA_AlvaLixVipMemberDailogAdapter;
 import com.renlelia.dynamiccomic.ui.login.SDA_ComicLoginActivity;
@@ -57,10 +59,10 @@ import com.pellatra.base.bean.model.drama.comic.SDA_AlvaLixRechargeOrderResult;
 import com.pellatra.base.login.NM_ServiceTermsActivity;
 import com.pellatra.base.ui.CurrentActivityHolder;
 
-import dc.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import if_.c_2;
-import if_.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,7 +89,7 @@ public class UnlockRechargeDialog extends Dialog {
     public LinearLayout payButtonLayout;
     public SDA_GoodsBean selectedGoods;
 
-    public b_2 disposables;
+    public CompositeDisposable disposables;
 
     public UnlockRechargeDialog(@NonNull Context context, String vid, String seriesId, String vipKpCost, EpisodeVideo mCurrentPlayingVideo) {
         super(context, R.style.ComicCustomDialog);
@@ -103,8 +105,8 @@ public class UnlockRechargeDialog extends Dialog {
         super.dismiss();
         if (disposables != null)
             disposables.dispose();
-        if (c_2.f().m(this)) {
-            c_2.f().y(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -143,8 +145,8 @@ public class UnlockRechargeDialog extends Dialog {
         coinRecyclerView = findViewById(com.renlelia.dynamiccomic.R.id.sda_recyclerView1);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         coinRecyclerView.setLayoutManager(layoutManager);
-        int spaceDp = DensityUtil.dpToPx(getContext(), 15);
-        coinRecyclerView.addItemDecoration(new SDA_HorizontalSpaceItemDecoration(spaceDp));
+        int spaceDp = DensityUtil.dp2px(getContext(), 15);
+        coinRecyclerView.addItemDecoration(new HorizontalItemDecoration(spaceDp));
         coinAdapter = new SDA_AlvaLixRechargeDailogAdapter();
         coinRecyclerView.setAdapter(coinAdapter);
         coinAdapter.setOnItemClickListener(position -> onCoinItemSelected(position));
@@ -158,14 +160,14 @@ public class UnlockRechargeDialog extends Dialog {
 
         LinearLayoutManager vipLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         vipRecyclerView.setLayoutManager(vipLayoutManager);
-        vipRecyclerView.addItemDecoration(new SDA_HorizontalSpaceItemDecoration(spaceDp));
+        vipRecyclerView.addItemDecoration(new HorizontalItemDecoration(spaceDp));
         vipAdapter = new SDA_AlvaLixVipMemberDailogAdapter();
         vipAdapter.setOnItemClickListener(position -> onVipItemSelected(position));
         vipRecyclerView.setAdapter(vipAdapter);
         vipRecyclerView.setVisibility(View.GONE);
 
         loadGoodsLists();
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         setupAgreementText();
     }
 
@@ -201,13 +203,13 @@ public class UnlockRechargeDialog extends Dialog {
 
     public final void loadGoodsLists() {
         addDisposable(NovelRemoteRepository.getInstance().fetchFeeModels(1)
-                .c1(bd.b_2.d())
-                .H0(bc.b_2.c())
-                .a1(model -> updateCoinList(model), throwable -> ignoreCoinListError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> updateCoinList(model), throwable -> ignoreCoinListError(throwable)));
         addDisposable(NovelRemoteRepository.getInstance().fetchFeeModels(2)
-                .c1(bd.b_2.d())
-                .H0(bc.b_2.c())
-                .a1(model -> updateVipList(model), throwable -> ignoreVipListError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> updateVipList(model), throwable -> ignoreVipListError(throwable)));
     }
 
     public static void ignoreCoinListError(Throwable throwable) throws Exception {
@@ -314,9 +316,9 @@ public class UnlockRechargeDialog extends Dialog {
                 return;
             }
             addDisposable(NovelRemoteRepository.getInstance().addRecharge(selectedGoods.encryptionId, "" + dramaId, "", "" + episodeId)
-                    .c1(bd.b_2.d())
-                    .H0(bc.b_2.c())
-                    .a1(rechargePackage -> onRechargeOrderResult(rechargePackage), throwable -> ignoreRechargeError(throwable)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(rechargePackage -> onRechargeOrderResult(rechargePackage), throwable -> ignoreRechargeError(throwable)));
         } else {
             ToastUtil.show("请选择充值档位！");
         }
@@ -347,9 +349,9 @@ public class UnlockRechargeDialog extends Dialog {
             return;
         }
         addDisposable(NovelRemoteRepository.getInstance().prepayApp(orderResult.encryptionId, "" + 20)
-                .c1(bd.b_2.d())
-                .H0(bc.b_2.c())
-                .a1(prepayPackage -> onPrepayResult(prepayPackage), throwable -> ignorePrepayError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(prepayPackage -> onPrepayResult(prepayPackage), throwable -> ignorePrepayError(throwable)));
     }
 
     public static void ignorePrepayError(Throwable throwable) throws Exception {
@@ -369,9 +371,9 @@ public class UnlockRechargeDialog extends Dialog {
         L.d(this, "pay", episodeVideo);
         showLoading();
         addDisposable(NovelRemoteRepository.getInstance().unlockDrama(episodeVideo.episodePayInfo.encryptionId, episodeVideo.episodeInfo.episodeNumber)
-                .c1(bd.b_2.d())
-                .H0(bc.b_2.c())
-                .a1(unlockPlay -> onUnlockResult(unlockPlay), throwable -> onUnlockError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(unlockPlay -> onUnlockResult(unlockPlay), throwable -> onUnlockError(throwable)));
     }
 
     private void onUnlockResult(BasePackageBean unlockPlay) throws Exception {
@@ -418,15 +420,15 @@ public class UnlockRechargeDialog extends Dialog {
         LoadingDialogUtil.dismiss(loadingDialog);
     }
 
-    public void addDisposable(dc.c_2 disposableTask) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposableTask) {
         if (disposables == null) {
-            disposables = new b_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.a(disposableTask);
+        disposables.add(disposableTask);
     }
 
     // Receives the Alipay result posted by payWithAlipay
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message message) {
         if (message.what == 5000001) {
             dismissLoading();
@@ -472,6 +474,6 @@ public class UnlockRechargeDialog extends Dialog {
         Message message = new Message();
         message.what = 5000001;
         message.obj = result;
-        c_2.f().o(message);
+        EventBus.getDefault().post(message);
     }
 }

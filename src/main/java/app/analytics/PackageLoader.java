@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.annotation.SuppressLint;
 
-import bd.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.pellatra.base.bean.BasePackageBean;
 
@@ -48,9 +48,9 @@ public class PackageLoader {
     public void loadPackage(String  pointKey, String  pointValue) {
         NovelRemoteRepository.getInstance()
                 .insertPointApp(pointKey, pointValue, "")
-                .c1(b_2.d())
-                .H0(b_2.d())
-                .a1(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                 BasePackageBean -> PackageLoader.onPackageLoaded(BasePackageBean),
                 throwable -> PackageLoader.onPackageError(throwable)
         );
@@ -60,9 +60,9 @@ public class PackageLoader {
     public void createOrder(String  pointKey, String pointValue, String dramaId) {
         NovelRemoteRepository.getInstance()
                 .insertPointApp(pointKey, pointValue, dramaId)
-                .c1(b_2.d())
-                .H0(b_2.d())
-                .a1(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                 BasePackageBean -> PackageLoader.onOrderLoaded(BasePackageBean),
                 throwable -> PackageLoader.onOrderError(throwable)
         );

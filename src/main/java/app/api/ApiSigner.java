@@ -1,7 +1,7 @@
 package app.api;
 
 import app.bookcache.ActivityUtils;
-import app.bookcache.DeviceUtils;
+import app.bookcache.DeviceIdProvider;
 import app.bookcache.Session;
 
 import android.os.Build;
@@ -126,8 +126,8 @@ public class ApiSigner {
         int sex = 0;
         // If reading the user fails, token stays null and enters the signature as the text "null".
         try {
-            token = unscrambleToken(NMBaseApplication.getUser().token);
-            sex = NMBaseApplication.getUser().sex;
+            token = unscrambleToken(NMBaseApplication.getUserInfo().token);
+            sex = NMBaseApplication.getUserInfo().sex;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -136,8 +136,8 @@ public class ApiSigner {
         // Example: id "a", agent "b", release "13", sex 1, room "r" gives "a_3_b_13_1_r".
         String version = id + "_" + 3 + "_" + agent + "_" + os_ver + "_" + sex + "_" + room_info;
         // This call is outside the try, so a failure here propagates to the caller.
-        int uid = NMBaseApplication.getUser().uid;
-        String deviceid = DeviceUtils.getDeviceId();
+        int uid = NMBaseApplication.getUserInfo().uid;
+        String deviceid = DeviceIdProvider.getDeviceId();
         // Parts are joined with no separator, and param is signed raw while the query carries it
         // URL-encoded. The server must rebuild the same string.
         String signature = md5(path + time + uid + param + token);

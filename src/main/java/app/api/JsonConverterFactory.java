@@ -15,11 +15,11 @@ import com.pellatra.base.bean.model.ad.BaseAdResult;
 import com.pellatra.base.bean.model.ad.BeanFinishEndAdBean;
 import com.pellatra.base.bean.model.comment.BaseCommentBean;
 
-import ef.e0_2;
-import ef.g0_2;
-import ef.x_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import gf.m_2;
+import okio.Buffer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -101,7 +101,7 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<g0_2, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The adapter comes from the configured Gson, so the custom deserializers apply to every
         // nested field of these types.
         TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
@@ -109,7 +109,7 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, e0_2> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new RequestConverter<>(gson, adapter);
     }
@@ -117,8 +117,8 @@ public class JsonConverterFactory extends Converter.Factory {
     /**
      * Request bodies are always written as UTF-8 JSON with this media type.
      */
-    public final class RequestConverter<T> implements Converter<T, e0_2> {
-        public final x_2 mediaType = x_2.j("application/json; charset=UTF-8");
+    public final class RequestConverter<T> implements Converter<T, RequestBody> {
+        public final MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         public final Charset charset = Charset.forName("UTF-8");
         public final Gson gson;
         public final TypeAdapter<T> adapter;
@@ -129,19 +129,19 @@ public class JsonConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public e0_2 convert(T value) throws IOException {
-            m_2 buffer = new m_2();
-            OutputStreamWriter writer = new OutputStreamWriter(buffer.S0(), charset);
+        public RequestBody convert(T value) throws IOException {
+            Buffer buffer = new Buffer();
+            OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
             JsonWriter jsonWriter = gson.newJsonWriter(writer);
             adapter.write(jsonWriter, value);
             // Closing the JsonWriter flushes the OutputStreamWriter. Without it, buffered
             // characters would be missing from the body.
             jsonWriter.close();
-            return e0_2.create(mediaType, buffer.o0());
+            return RequestBody.create(mediaType, buffer.readByteString());
         }
     }
 
-    public final class ResponseConverter<T> implements Converter<g0_2, T> {
+    public final class ResponseConverter<T> implements Converter<ResponseBody, T> {
         public final Gson gson;
         public final TypeAdapter<T> adapter;
 
@@ -151,14 +151,14 @@ public class JsonConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(g0_2 value) throws IOException {
+        public T convert(ResponseBody value) throws IOException {
             // The text is turned back into bytes with the platform default charset. These bytes
             // are then read with the chosen charset, which is UTF-8 when there is no content type.
             String content = value.string();
-            x_2 mediaType = value.contentType();
+            MediaType mediaType = value.contentType();
             Charset charset = StandardCharsets.UTF_8;
             if (mediaType != null) {
-                charset = mediaType.f(StandardCharsets.UTF_8);
+                charset = mediaType.charset(StandardCharsets.UTF_8);
             }
             ByteArrayInputStream bis = new ByteArrayInputStream(content.getBytes());
             InputStreamReader isr = new InputStreamReader(bis, charset);

@@ -33,7 +33,7 @@ import com.pellatra.base.bean.model.drama.comic.SDA_DramaHelpQuestionListPackage
 import com.pellatra.base.bean.model.drama.comic.SDA_DramaUserFeedbackListPackage;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import ef.g0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 import retrofit2.Retrofit;
 
-import yb.k0_2;
+import io.reactivex.Single;
 
 public class NovelRemoteRepository {
 
@@ -82,7 +82,7 @@ public class NovelRemoteRepository {
         // This restores the token saved by setAccessToken. Going through the setter writes the
         // same value back to preferences. If the lookup yields null, the field keeps its empty
         // default.
-        String token = PrefUtils.getString(BaseNovelAppApplication.b(),"accessToken");
+        String token = PrefUtils.getString(BaseNovelAppApplication.getContext(),"accessToken");
         this.setAccessToken(token);
     }
 
@@ -123,7 +123,7 @@ public class NovelRemoteRepository {
         return pkg;
     }
 
-    public static g0_2 unwrapDrama(g0_2 pkg) throws Exception {
+    public static ResponseBody unwrapDrama(ResponseBody pkg) throws Exception {
         return pkg;
     }
 
@@ -255,11 +255,11 @@ public class NovelRemoteRepository {
         return pkg;
     }
 
-    public static g0_2 unwrapBoutiqueDrama(g0_2 pkg) throws Exception {
+    public static ResponseBody unwrapBoutiqueDrama(ResponseBody pkg) throws Exception {
         return pkg;
     }
 
-    public static g0_2 unwrapMiniSetting(g0_2 pkg) throws Exception {
+    public static ResponseBody unwrapMiniSetting(ResponseBody pkg) throws Exception {
         return pkg;
     }
 
@@ -282,11 +282,11 @@ public class NovelRemoteRepository {
 
 
 
-    public k0_2<SDA_UserRelatePackage> fetchUserRelate(String version) {
+    public Single<SDA_UserRelatePackage> fetchUserRelate(String version) {
         JSONObject origin = new JSONObject();
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/getUserRelate", origin, true);
-        k0_2<SDA_UserRelatePackage> observable = apiService.userRelate(params);
-        return observable.s0(NovelRemoteRepository::unwrapUserRelate);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/getUserRelate", origin, true);
+        Single<SDA_UserRelatePackage> observable = apiService.userRelate(params);
+        return observable.map(NovelRemoteRepository::unwrapUserRelate);
     }
 
     public void setBaseUrl(String url) {
@@ -295,7 +295,7 @@ public class NovelRemoteRepository {
         // Retrofit, because a Retrofit service keeps the base URL of the instance that created it.
         // Code that kept the old apiService or retrofit still reaches the old host.
         if (url != null) {
-            PrefUtils.putString(BaseNovelAppApplication.b(),"IS_HOST_ENV_DRMAMAS", url);
+            PrefUtils.putString(BaseNovelAppApplication.getContext(),"IS_HOST_ENV_DRMAMAS", url);
             RemoteHelper.getInstance().setBaseUrl(url);
             retrofit = RemoteHelper.getInstance().getRetrofit();
             apiService = retrofit.create(ApiService.class);
@@ -304,23 +304,23 @@ public class NovelRemoteRepository {
 
 
 // 短剧精品
-    public k0_2<g0_2> fetchBoutiqueDrama() {
+    public Single<ResponseBody> fetchBoutiqueDrama() {
         JSONObject origin = new JSONObject();
-       HashMap<String, String> params = ApiSigner.buildParams("/api/fastDrama/getBoutiqueList", origin, true);
-        k0_2<g0_2> observable = apiService.boutiqueListRaw(params);
-        return observable.s0(NovelRemoteRepository::unwrapBoutiqueDrama);
+       HashMap<String, Object> params = ApiSigner.buildParams("/api/fastDrama/getBoutiqueList", origin, true);
+        Single<ResponseBody> observable = apiService.boutiqueListRaw(params);
+        return observable.map(NovelRemoteRepository::unwrapBoutiqueDrama);
     }
 
-    public k0_2<g0_2> fetchMiniSetting() {
+    public Single<ResponseBody> fetchMiniSetting() {
         JSONObject origin = new JSONObject();
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastMiniSetting/getDetail", origin, true);
-        k0_2<g0_2> observable = apiService.miniSettingDetail(params);
-        return observable.s0(NovelRemoteRepository::unwrapMiniSetting);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastMiniSetting/getDetail", origin, true);
+        Single<ResponseBody> observable = apiService.miniSettingDetail(params);
+        return observable.map(NovelRemoteRepository::unwrapMiniSetting);
     }
 
 
 
-    public k0_2<SDA_DramaSmsCodePackage> sendSmsCode(String phoneNumber) {
+    public Single<SDA_DramaSmsCodePackage> sendSmsCode(String phoneNumber) {
         JSONObject origin = new JSONObject();
         // As in every builder here, a JSONException is only printed. The request is still signed
         // and sent without the fields not yet added. A null phoneNumber leaves "phone" out, since
@@ -330,12 +330,12 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastCommon/sendSms", origin, true);
-        k0_2<SDA_DramaSmsCodePackage> observable = apiService.sendSms(params);
-        return observable.s0(NovelRemoteRepository::unwrapSmsCode);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastCommon/sendSms", origin, true);
+        Single<SDA_DramaSmsCodePackage> observable = apiService.sendSms(params);
+        return observable.map(NovelRemoteRepository::unwrapSmsCode);
     }
 
-    public k0_2<BasePackageBean> insertPoint(JSONObject swipeInfo) {
+    public Single<BasePackageBean> insertPoint(JSONObject swipeInfo) {
 
 
         // Both keys are written with put, so any app_name or deeplink already in the caller's
@@ -358,8 +358,8 @@ public class NovelRemoteRepository {
 
         // Unlike insertPointApp, this sends the event JSON itself as the body and does not go
         // through ApiSigner.buildParams.
-        k0_2<BasePackageBean> observable = apiService.uploadTrackingData(jo);
-        return observable.s0(NovelRemoteRepository::unwrapInsertPoint);
+        Single<BasePackageBean> observable = apiService.uploadTrackingData(jo);
+        return observable.map(NovelRemoteRepository::unwrapInsertPoint);
     }
 
     public String getAccessToken() {
@@ -370,16 +370,16 @@ public class NovelRemoteRepository {
         return deeplink;
     }
 
-    public k0_2<SDA_AlvaLixEnvConfigPackage> fetchEnvConfig() {
+    public Single<SDA_AlvaLixEnvConfigPackage> fetchEnvConfig() {
         JSONObject origin = new JSONObject();
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastCommon/nologin/getEnvDomain", origin, true);
-        k0_2<SDA_AlvaLixEnvConfigPackage> observable = apiService.envDomain(params);
-        return observable.s0(NovelRemoteRepository::unwrapEnvConfig);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastCommon/nologin/getEnvDomain", origin, true);
+        Single<SDA_AlvaLixEnvConfigPackage> observable = apiService.envDomain(params);
+        return observable.map(NovelRemoteRepository::unwrapEnvConfig);
     }
 
 
 
-    public k0_2<SDA_DeviceLoginPackage> fetchOpenidByCode() {
+    public Single<SDA_DeviceLoginPackage> fetchOpenidByCode() {
         JSONObject origin = new JSONObject();
         try {
             // The device id is sent under the key "code" and, as a side effect, cached in
@@ -404,12 +404,12 @@ public class NovelRemoteRepository {
             e.printStackTrace();
         }
 
-        HashMap<String, String> params = ApiSigner.buildParams("/api/app/nologin/getOpenidByCode", origin, true);
-        k0_2<SDA_DeviceLoginPackage> observable = apiService.openidByCode(params);
-        return observable.s0(NovelRemoteRepository::unwrapDeviceLogin);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/app/nologin/getOpenidByCode", origin, true);
+        Single<SDA_DeviceLoginPackage> observable = apiService.openidByCode(params);
+        return observable.map(NovelRemoteRepository::unwrapDeviceLogin);
     }
 
-    public k0_2<BasePackageBean> clickValid(String encryptionId, int type) {
+    public Single<BasePackageBean> clickValid(String encryptionId, int type) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("encryptionId", encryptionId);
@@ -418,13 +418,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/help/clickValid", origin, true);
-        k0_2<BasePackageBean> observable = apiService.helpClickValid(params);
-        return observable.s0(NovelRemoteRepository::unwrapClickValid);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/help/clickValid", origin, true);
+        Single<BasePackageBean> observable = apiService.helpClickValid(params);
+        return observable.map(NovelRemoteRepository::unwrapClickValid);
     }
 
 
-    public k0_2<SDA_DramaUserFeedbackListPackage> fetchComplainList(int page) {
+    public Single<SDA_DramaUserFeedbackListPackage> fetchComplainList(int page) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("page", page);
@@ -434,27 +434,27 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/help/getFastHelpComplainList", origin, true);
-        k0_2<SDA_DramaUserFeedbackListPackage> observable = apiService.fastHelpComplainList(params );
-        return observable.s0(
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/help/getFastHelpComplainList", origin, true);
+        Single<SDA_DramaUserFeedbackListPackage> observable = apiService.fastHelpComplainList(params );
+        return observable.map(
                 NovelRemoteRepository::unwrapComplainList);
     }
 
 
-    public k0_2<SDA_DramaHelpQuestionDetailPackage> fetchAnswer(String id) {
+    public Single<SDA_DramaHelpQuestionDetailPackage> fetchAnswer(String id) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("encryptionId", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/help/getAnswer", origin, true);
-        k0_2<SDA_DramaHelpQuestionDetailPackage> observable = apiService.helpAnswer(params );
-        return observable.s0(
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/help/getAnswer", origin, true);
+        Single<SDA_DramaHelpQuestionDetailPackage> observable = apiService.helpAnswer(params );
+        return observable.map(
                 NovelRemoteRepository::unwrapAnswer);
     }
 
-    public k0_2<BasePackageBean> insertComplain(String phone,int type,String text) {
+    public Single<BasePackageBean> insertComplain(String phone,int type,String text) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("phone", phone);
@@ -463,32 +463,32 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/help/insertFastHelpComplain", origin, true);
-        k0_2<BasePackageBean> observable = apiService.insertHelpComplain(params );
-        return observable.s0(NovelRemoteRepository::unwrapInsertComplain);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/help/insertFastHelpComplain", origin, true);
+        Single<BasePackageBean> observable = apiService.insertHelpComplain(params );
+        return observable.map(NovelRemoteRepository::unwrapInsertComplain);
     }
 
-    public k0_2<SDA_DramaHelpQuestionListPackage> fetchQuestionList() {
+    public Single<SDA_DramaHelpQuestionListPackage> fetchQuestionList() {
         JSONObject origin = new JSONObject();
-        HashMap<String, String> params = ApiSigner.buildParams("/api/help/getFastHelpQuestionList", origin, true);
-        k0_2<SDA_DramaHelpQuestionListPackage> observable = apiService.helpQuestionList(params );
-        return observable.s0(NovelRemoteRepository::unwrapQuestionList);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/help/getFastHelpQuestionList", origin, true);
+        Single<SDA_DramaHelpQuestionListPackage> observable = apiService.helpQuestionList(params );
+        return observable.map(NovelRemoteRepository::unwrapQuestionList);
     }
 
-    public k0_2<SDA_DramaRecPackage> fetchRecDrama(String id) {
+    public Single<SDA_DramaRecPackage> fetchRecDrama(String id) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastDrama/getRecDrama", origin, true);
-        k0_2<SDA_DramaRecPackage> observable = apiService.recDrama(params );
-        return observable.s0(NovelRemoteRepository::unwrapRecDrama);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastDrama/getRecDrama", origin, true);
+        Single<SDA_DramaRecPackage> observable = apiService.recDrama(params );
+        return observable.map(NovelRemoteRepository::unwrapRecDrama);
     }
 
 
-    public k0_2<g0_2> fetchDrama(String id, boolean tagRelation) {
+    public Single<ResponseBody> fetchDrama(String id, boolean tagRelation) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("id", id);
@@ -499,22 +499,22 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastDrama/getDrama", origin, true);
-        k0_2<g0_2> observable = apiService.getDrama(params );
-        return observable.s0(NovelRemoteRepository::unwrapDrama);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastDrama/getDrama", origin, true);
+        Single<ResponseBody> observable = apiService.getDrama(params );
+        return observable.map(NovelRemoteRepository::unwrapDrama);
     }
 
 
-    public k0_2<SDA_DramaPhoneLoginPackage> logoutDestroy() {
+    public Single<SDA_DramaPhoneLoginPackage> logoutDestroy() {
         JSONObject origin = new JSONObject();
 
         // Unlike loginOut, no device id is sent; the body is empty.
-        HashMap<String, String> params = ApiSigner.buildParams("/api/app/loginDestory", origin, true);
-        k0_2<SDA_DramaPhoneLoginPackage> observable = apiService.loginDestroy(params );
-        return observable.s0(NovelRemoteRepository::unwrapLogoutDestroy);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/app/loginDestory", origin, true);
+        Single<SDA_DramaPhoneLoginPackage> observable = apiService.loginDestroy(params );
+        return observable.map(NovelRemoteRepository::unwrapLogoutDestroy);
     }
 
-    public k0_2<SDA_DramaPhoneLoginPackage> loginOut() {
+    public Single<SDA_DramaPhoneLoginPackage> loginOut() {
         JSONObject origin = new JSONObject();
 
         try {
@@ -527,13 +527,13 @@ public class NovelRemoteRepository {
             e.printStackTrace();
         }
 
-        HashMap<String, String> params = ApiSigner.buildParams("/api/app/nologin/loginOut", origin, true);
-        k0_2<SDA_DramaPhoneLoginPackage> observable = apiService.loginOut(params );
-        return observable.s0(NovelRemoteRepository::unwrapLoginOut);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/app/nologin/loginOut", origin, true);
+        Single<SDA_DramaPhoneLoginPackage> observable = apiService.loginOut(params );
+        return observable.map(NovelRemoteRepository::unwrapLoginOut);
     }
 
 
-    public k0_2<SDA_DramaPhoneLoginPackage> loginByPhone(String phone, String code) {
+    public Single<SDA_DramaPhoneLoginPackage> loginByPhone(String phone, String code) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("phone", phone);
@@ -541,15 +541,15 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/app/nologin/loginByPhone", origin, true);
-        k0_2<SDA_DramaPhoneLoginPackage> observable = apiService.loginByPhone(params );
-        return observable.s0(NovelRemoteRepository::unwrapLoginByPhone);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/app/nologin/loginByPhone", origin, true);
+        Single<SDA_DramaPhoneLoginPackage> observable = apiService.loginByPhone(params );
+        return observable.map(NovelRemoteRepository::unwrapLoginByPhone);
     }
 
 // 获取主页-tabs-拉取精品剧数据
-    public k0_2<SDA_AlvaLixMainRecTagItemListPackage> fetchBoutiqueItems() {
+    public Single<SDA_AlvaLixMainRecTagItemListPackage> fetchBoutiqueItems() {
         // This uses the same path as fetchBoutiqueDrama, but it also sends boutiqueType and goes
-        // through dramaBoutiqueList, which yields a typed list package instead of g0_2.
+        // through dramaBoutiqueList, which yields a typed list package instead of ResponseBody.
         JSONObject origin = new JSONObject();
         try {
             origin.put("boutiqueType", 1);
@@ -557,13 +557,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastDrama/getBoutiqueList", origin, true);
-        k0_2<SDA_AlvaLixMainRecTagItemListPackage> observable = apiService.dramaBoutiqueList(params);
-        return observable.s0(NovelRemoteRepository::unwrapBoutiqueItems);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastDrama/getBoutiqueList", origin, true);
+        Single<SDA_AlvaLixMainRecTagItemListPackage> observable = apiService.dramaBoutiqueList(params);
+        return observable.map(NovelRemoteRepository::unwrapBoutiqueItems);
     }
 
     // 获取主页-tabs-拉取排行榜数据
-    public k0_2<SDA_AlvaLixMainRecTagItemListPackage> fetchRankings(int page) {
+    public Single<SDA_AlvaLixMainRecTagItemListPackage> fetchRankings(int page) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("page", page);
@@ -571,13 +571,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastDrama/getDramaRankings", origin, true);
-        k0_2<SDA_AlvaLixMainRecTagItemListPackage> observable = apiService.dramaRankings(params );
-        return observable.s0(NovelRemoteRepository::unwrapRankings);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastDrama/getDramaRankings", origin, true);
+        Single<SDA_AlvaLixMainRecTagItemListPackage> observable = apiService.dramaRankings(params );
+        return observable.map(NovelRemoteRepository::unwrapRankings);
     }
 
     // 获取主页-tabs-拉取播单数据
-    public k0_2<SDA_AlvaLixHomeDramaListRecPackage> fetchPlaylist(int page) {
+    public Single<SDA_AlvaLixHomeDramaListRecPackage> fetchPlaylist(int page) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("page", page);
@@ -585,34 +585,34 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastMiniPlaylist/getList", origin, true);
-        k0_2<SDA_AlvaLixHomeDramaListRecPackage> observable = apiService.miniPlaylistList(params );
-        return observable.s0(NovelRemoteRepository::unwrapPlaylist);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastMiniPlaylist/getList", origin, true);
+        Single<SDA_AlvaLixHomeDramaListRecPackage> observable = apiService.miniPlaylistList(params );
+        return observable.map(NovelRemoteRepository::unwrapPlaylist);
     }
 
 
-    public k0_2<SDA_AlvaLixHomeDramaListDetailRecPackage> fetchPlaylistDetail(String id) {
+    public Single<SDA_AlvaLixHomeDramaListDetailRecPackage> fetchPlaylistDetail(String id) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastMiniPlaylist/getDetail", origin, true);
-        k0_2<SDA_AlvaLixHomeDramaListDetailRecPackage> observable = apiService.miniPlaylistDetail(params );
-        return observable.s0(NovelRemoteRepository::unwrapPlaylistDetail);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastMiniPlaylist/getDetail", origin, true);
+        Single<SDA_AlvaLixHomeDramaListDetailRecPackage> observable = apiService.miniPlaylistDetail(params );
+        return observable.map(NovelRemoteRepository::unwrapPlaylistDetail);
     }
 
 // 获取主页-tabs-拉取分类标签
-    public k0_2<SDA_AlvaLixMainRecTagsPackage> fetchTags() {
+    public Single<SDA_AlvaLixMainRecTagsPackage> fetchTags() {
         JSONObject origin = new JSONObject();
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastDrama/getTags", origin, true);
-        k0_2<SDA_AlvaLixMainRecTagsPackage> observable = apiService.dramaTags(params );
-        return observable.s0(NovelRemoteRepository::unwrapTags);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastDrama/getTags", origin, true);
+        Single<SDA_AlvaLixMainRecTagsPackage> observable = apiService.dramaTags(params );
+        return observable.map(NovelRemoteRepository::unwrapTags);
     }
 
 
-    public k0_2<SDA_AlvaLixMainRecTagItemListPackage> fetchDramaList(String tagId,int page) {
+    public Single<SDA_AlvaLixMainRecTagItemListPackage> fetchDramaList(String tagId,int page) {
         JSONObject origin = new JSONObject();
         try {
             // A one-element list joined with "," is just tagId, so "7" is sent as "7". A null
@@ -625,28 +625,28 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastDrama/getList", origin, true);
-        k0_2<SDA_AlvaLixMainRecTagItemListPackage> observable = apiService.dramaList(params );
-        return observable.s0(NovelRemoteRepository::unwrapDramaList);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastDrama/getList", origin, true);
+        Single<SDA_AlvaLixMainRecTagItemListPackage> observable = apiService.dramaList(params );
+        return observable.map(NovelRemoteRepository::unwrapDramaList);
     }
 
-    public k0_2<SDA_DramaHelpQuestionDetailPackage> fetchComplainDetail(String id) {
+    public Single<SDA_DramaHelpQuestionDetailPackage> fetchComplainDetail(String id) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("encryptionId", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/help/getFastHelpComplainDetail", origin, true);
-        k0_2<SDA_DramaHelpQuestionDetailPackage> observable = apiService.fastHelpComplainDetail(params );
-        return observable.s0(
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/help/getFastHelpComplainDetail", origin, true);
+        Single<SDA_DramaHelpQuestionDetailPackage> observable = apiService.fastHelpComplainDetail(params );
+        return observable.map(
                 NovelRemoteRepository::unwrapComplainDetail);
     }
 
 
 
 
-    public k0_2<BasePackageBean> addAddiction(String id) {
+    public Single<BasePackageBean> addAddiction(String id) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("dramaId", id);
@@ -654,12 +654,12 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/addAddiction", origin, true);
-        k0_2<BasePackageBean> observable = apiService.addAddiction(params );
-        return observable.s0(NovelRemoteRepository::unwrapAddAddiction);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/addAddiction", origin, true);
+        Single<BasePackageBean> observable = apiService.addAddiction(params );
+        return observable.map(NovelRemoteRepository::unwrapAddAddiction);
     }
 
-    public k0_2<BasePackageBean> addRecent(String id,String seriesId,int seriesNum,double playSecondAccurate) {
+    public Single<BasePackageBean> addRecent(String id,String seriesId,int seriesNum,double playSecondAccurate) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("dramaId", id);
@@ -672,13 +672,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/addRecent", origin, true);
-        k0_2<BasePackageBean> observable = apiService.addRecent(params );
-        return observable.s0(NovelRemoteRepository::unwrapAddRecent);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/addRecent", origin, true);
+        Single<BasePackageBean> observable = apiService.addRecent(params );
+        return observable.map(NovelRemoteRepository::unwrapAddRecent);
     }
 
 // 获取用户费率模型
-    public k0_2<SDA_AlvaLixFeeModelsPackage> fetchFeeModels(int n) {
+    public Single<SDA_AlvaLixFeeModelsPackage> fetchFeeModels(int n) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("type", n);
@@ -686,12 +686,12 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/getMemberFeeModel", origin, true);
-        k0_2<SDA_AlvaLixFeeModelsPackage> observable = apiService.memberFeeModel(params );
-        return observable.s0(NovelRemoteRepository::unwrapFeeModels);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/getMemberFeeModel", origin, true);
+        Single<SDA_AlvaLixFeeModelsPackage> observable = apiService.memberFeeModel(params );
+        return observable.map(NovelRemoteRepository::unwrapFeeModels);
     }
 // 下单
-    public k0_2<SDA_AlvaLixPrepayAppPackage> prepayApp(String id,String feeModelEncrypId) {
+    public Single<SDA_AlvaLixPrepayAppPackage> prepayApp(String id,String feeModelEncrypId) {
         JSONObject origin = new JSONObject();
         try {
              origin.put("encryptionId", id);
@@ -701,13 +701,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/upay/prepayApp", origin, true);
-        k0_2<SDA_AlvaLixPrepayAppPackage> observable = apiService.prepayApp(params );
-        return observable.s0(NovelRemoteRepository::unwrapPrepayApp);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/upay/prepayApp", origin, true);
+        Single<SDA_AlvaLixPrepayAppPackage> observable = apiService.prepayApp(params );
+        return observable.map(NovelRemoteRepository::unwrapPrepayApp);
     }
 
     // 充值
-    public k0_2<SDA_AlvaLixRechargeOrderPackage> addRecharge(String id,String dramaId,String activityId,String seriesNum) {
+    public Single<SDA_AlvaLixRechargeOrderPackage> addRecharge(String id,String dramaId,String activityId,String seriesNum) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("encryptionId", id);
@@ -720,13 +720,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastMemberRecharge/rechargeAdd", origin, true);
-        k0_2<SDA_AlvaLixRechargeOrderPackage> observable = apiService.rechargeAdd(params );
-        return observable.s0(NovelRemoteRepository::unwrapRechargeOrder);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastMemberRecharge/rechargeAdd", origin, true);
+        Single<SDA_AlvaLixRechargeOrderPackage> observable = apiService.rechargeAdd(params );
+        return observable.map(NovelRemoteRepository::unwrapRechargeOrder);
     }
 
 
-    public k0_2<BasePackageBean> stopAddiction(String id) {
+    public Single<BasePackageBean> stopAddiction(String id) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("dramaId", id);
@@ -734,12 +734,12 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/stopAddiction", origin, true);
-        k0_2<BasePackageBean> observable = apiService.stopAddiction(params );
-        return observable.s0(NovelRemoteRepository::unwrapStopAddiction);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/stopAddiction", origin, true);
+        Single<BasePackageBean> observable = apiService.stopAddiction(params );
+        return observable.map(NovelRemoteRepository::unwrapStopAddiction);
     }
 
-    public k0_2<BasePackageBean> finishTask(int taskType,int markIndex) {
+    public Single<BasePackageBean> finishTask(int taskType,int markIndex) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("taskType", taskType);
@@ -749,12 +749,12 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/task/finishTaskAction", origin, true);
-        k0_2<BasePackageBean> observable = apiService.finishTaskAction(params );
-        return observable.s0(NovelRemoteRepository::unwrapFinishTask);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/task/finishTaskAction", origin, true);
+        Single<BasePackageBean> observable = apiService.finishTaskAction(params );
+        return observable.map(NovelRemoteRepository::unwrapFinishTask);
     }
 
-    public k0_2<SDA_DramaKFreeRechargeListPackage> fetchFreeRechargeList(int page) {
+    public Single<SDA_DramaKFreeRechargeListPackage> fetchFreeRechargeList(int page) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("page", page);
@@ -762,14 +762,14 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/task/getFastMemberTaskRechargeList", origin, true);
-        k0_2<SDA_DramaKFreeRechargeListPackage> observable = apiService.fastMemberTaskRechargeList(params );
-        return observable.s0(NovelRemoteRepository::unwrapFreeRechargeList);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/task/getFastMemberTaskRechargeList", origin, true);
+        Single<SDA_DramaKFreeRechargeListPackage> observable = apiService.fastMemberTaskRechargeList(params );
+        return observable.map(NovelRemoteRepository::unwrapFreeRechargeList);
     }
 
 
 
-    public k0_2<BasePackageBean> fetchPrize(String id) {
+    public Single<BasePackageBean> fetchPrize(String id) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("id", id);
@@ -777,22 +777,22 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/task/getPrize", origin, true);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/task/getPrize", origin, true);
         // taskPrize yields SDA_DramaTaskInfoPackage, and unwrapPrize widens it to match this
         // method's BasePackageBean type.
-        k0_2<SDA_DramaTaskInfoPackage> observable = apiService.taskPrize(params );
-        return observable.s0(NovelRemoteRepository::unwrapPrize);
+        Single<SDA_DramaTaskInfoPackage> observable = apiService.taskPrize(params );
+        return observable.map(NovelRemoteRepository::unwrapPrize);
     }
 
 
-    public k0_2<SDA_DramaTaskInfoPackage> fetchTaskInfo( ) {
+    public Single<SDA_DramaTaskInfoPackage> fetchTaskInfo( ) {
         JSONObject origin = new JSONObject();
-        HashMap<String, String> params = ApiSigner.buildParams("/api/task/getMemberTaskInfo", origin, true);
-        k0_2<SDA_DramaTaskInfoPackage> observable = apiService.memberTaskInfo(params );
-        return observable.s0(NovelRemoteRepository::unwrapTaskInfo);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/task/getMemberTaskInfo", origin, true);
+        Single<SDA_DramaTaskInfoPackage> observable = apiService.memberTaskInfo(params );
+        return observable.map(NovelRemoteRepository::unwrapTaskInfo);
     }
 
-    public k0_2<BasePackageBean> goTask(int taskType,int markIndex ) {
+    public Single<BasePackageBean> goTask(int taskType,int markIndex ) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("taskType", taskType);
@@ -801,13 +801,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/task/goTaskAction", origin, true);
-        k0_2<BasePackageBean> observable = apiService.goTaskAction(params );
-        return observable.s0(NovelRemoteRepository::unwrapGoTask);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/task/goTaskAction", origin, true);
+        Single<BasePackageBean> observable = apiService.goTaskAction(params );
+        return observable.map(NovelRemoteRepository::unwrapGoTask);
     }
 
 
-    public k0_2<BasePackageBean> unlockDrama(String encryptionId, int seriesNum ) {
+    public Single<BasePackageBean> unlockDrama(String encryptionId, int seriesNum ) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("encryptionId", encryptionId);
@@ -815,12 +815,12 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastMemberUnlockDrama/unlockDrama", origin, true);
-        k0_2<BasePackageBean> observable = apiService.unlockDrama(params );
-        return observable.s0(NovelRemoteRepository::unwrapUnlockDrama);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastMemberUnlockDrama/unlockDrama", origin, true);
+        Single<BasePackageBean> observable = apiService.unlockDrama(params );
+        return observable.map(NovelRemoteRepository::unwrapUnlockDrama);
     }
 
-    public k0_2<BasePackageBean> updateYoungFlag(int flag, String youngPassword ) {
+    public Single<BasePackageBean> updateYoungFlag(int flag, String youngPassword ) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("youngFlag", flag);
@@ -828,24 +828,24 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/updateYoungFlag", origin, true);
-        k0_2<BasePackageBean> observable = apiService.updateYoungFlag(params );
-        return observable.s0(NovelRemoteRepository::unwrapUpdateYoungFlag);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/updateYoungFlag", origin, true);
+        Single<BasePackageBean> observable = apiService.updateYoungFlag(params );
+        return observable.map(NovelRemoteRepository::unwrapUpdateYoungFlag);
     }
 
 
-    public k0_2<BasePackageBean> fetchTaskInfoBase( ) {
+    public Single<BasePackageBean> fetchTaskInfoBase( ) {
         JSONObject origin = new JSONObject();
         // This hits the same endpoint and service method as fetchTaskInfo. Only the declared
         // result type differs, for callers that need just the BasePackageBean fields.
-        HashMap<String, String> params = ApiSigner.buildParams("/api/task/getMemberTaskInfo", origin, true);
-        k0_2<SDA_DramaTaskInfoPackage> observable = apiService.memberTaskInfo(params );
-        return observable.s0(NovelRemoteRepository::unwrapTaskInfoBase);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/task/getMemberTaskInfo", origin, true);
+        Single<SDA_DramaTaskInfoPackage> observable = apiService.memberTaskInfo(params );
+        return observable.map(NovelRemoteRepository::unwrapTaskInfoBase);
     }
 
 
 // 获取消费纪录
-    public k0_2<SDA_ConsumerRecordPackage> fetchConsumeRecords(int page) {
+    public Single<SDA_ConsumerRecordPackage> fetchConsumeRecords(int page) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("page", page);
@@ -853,22 +853,22 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/getMemberConsumeList", origin, true);
-        k0_2<SDA_ConsumerRecordPackage> observable = apiService.memberConsumeList(params );
-        return observable.s0(NovelRemoteRepository::unwrapConsumeRecords);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/getMemberConsumeList", origin, true);
+        Single<SDA_ConsumerRecordPackage> observable = apiService.memberConsumeList(params );
+        return observable.map(NovelRemoteRepository::unwrapConsumeRecords);
     }
 
     // 获取用户信息
-    public k0_2<SDA_UserInfoPackage> fetchUserInfo(String version) {
+    public Single<SDA_UserInfoPackage> fetchUserInfo(String version) {
         JSONObject origin = new JSONObject();
-        HashMap<String, String> params = ApiSigner.buildParams("/api/member/getUserInfo", origin, true);
-        k0_2<SDA_UserInfoPackage> observable = apiService.userInfo(params );
-        return observable.s0(NovelRemoteRepository::unwrapUserInfo);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/member/getUserInfo", origin, true);
+        Single<SDA_UserInfoPackage> observable = apiService.userInfo(params );
+        return observable.map(NovelRemoteRepository::unwrapUserInfo);
     }
 
 
 
-    public k0_2<BasePackageBean> insertPointApp(String type, String remark,String pageId) {
+    public Single<BasePackageBean> insertPointApp(String type, String remark,String pageId) {
         JSONObject origin = new JSONObject();
         // The cached deviceId is refreshed before it is put in the body.
         deviceId = DeviceIdProvider.getDeviceId();
@@ -882,13 +882,13 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/monitor/nologin/insertPointApp", origin, true);
-        k0_2<BasePackageBean> observable = apiService.insertPoint(params );
-        return observable.s0(NovelRemoteRepository::unwrapInsertPointApp);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/monitor/nologin/insertPointApp", origin, true);
+        Single<BasePackageBean> observable = apiService.insertPoint(params );
+        return observable.map(NovelRemoteRepository::unwrapInsertPointApp);
     }
 
     // 获取充值纪录
-    public k0_2<SDA_RechargeRecordPackage> fetchRechargeRecords(int page) {
+    public Single<SDA_RechargeRecordPackage> fetchRechargeRecords(int page) {
         JSONObject origin = new JSONObject();
         try {
             origin.put("page", page);
@@ -896,9 +896,9 @@ public class NovelRemoteRepository {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HashMap<String, String> params = ApiSigner.buildParams("/api/fastMemberRecharge/getList", origin, true);
-        k0_2<SDA_RechargeRecordPackage> observable = apiService.rechargeRecordList(params );
-        return observable.s0(NovelRemoteRepository::unwrapRechargeRecords);
+        HashMap<String, Object> params = ApiSigner.buildParams("/api/fastMemberRecharge/getList", origin, true);
+        Single<SDA_RechargeRecordPackage> observable = apiService.rechargeRecordList(params );
+        return observable.map(NovelRemoteRepository::unwrapRechargeRecords);
     }
 
     public void setAccessToken(String token) {
@@ -906,7 +906,7 @@ public class NovelRemoteRepository {
         // string is accepted, saved, and replaces any previous token.
         if (token != null) {
             this.accessToken = token;
-            PrefUtils.putString(BaseNovelAppApplication.b(),"accessToken", token);
+            PrefUtils.putString(BaseNovelAppApplication.getContext(),"accessToken", token);
             // The device id is logged only for a non-blank token. A whitespace-only token is still
             // stored above.
             if (!  this.accessToken.isBlank()  ) {

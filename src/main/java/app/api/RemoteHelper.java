@@ -8,17 +8,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.pellatra.base.bean.BasePackageBean;
 
-import ef.b0_2;
-import ef.d0_2;
-import ef.f0_2;
-import ef.u_2;
-import ef.w_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
-import gf.m_2;
-import gf.o_2;
-import gf.v_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.GzipSource;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -35,7 +35,7 @@ public class RemoteHelper {
 
     public Retrofit retrofit;
 
-    public final b0_2 client;
+    public final OkHttpClient client;
 
     /**
      * Double-checked locking. The volatile field makes other threads see a fully built instance.
@@ -55,59 +55,59 @@ public class RemoteHelper {
      * All timeouts are 40 seconds. The client is kept so setBaseUrl can reuse it.
      */
     public RemoteHelper() {
-        client = new b0_2.a_2()
-                .k(40, TimeUnit.SECONDS)   //超时时间
-                .j0(40L, TimeUnit.SECONDS)//read timeout
-                .R0(40L, TimeUnit.SECONDS)//write timeout
-                .c(new ff.a_2().g(ff.a_2.a_3.BODY)) //BASIC，BODY，HEADERS
-                .d(new ResponseCheckInterceptor())
-                .f();
+        client = new OkHttpClient.Builder()
+                .connectTimeout(40, TimeUnit.SECONDS)   //超时时间
+                .readTimeout(40L, TimeUnit.SECONDS)//read timeout
+                .writeTimeout(40L, TimeUnit.SECONDS)//write timeout
+                .addInterceptor(new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)) //BASIC，BODY，HEADERS
+                .addNetworkInterceptor(new ResponseCheckInterceptor())
+                .build();
         retrofit = new Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(JsonConverterFactory.createDefault())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.reader.example")
+                .baseUrl(baseUrl("https://api.reader.example"))
                 .build();
     }
 
-    public class ResponseCheckInterceptor implements w_2 {
+    public class ResponseCheckInterceptor implements Interceptor {
 
         /**
          * Only a Content-Encoding of "gzip", in any case, takes the decompression branch. The gzip
          * source is closed in finally even when reading fails. The text is always decoded as
          * UTF-8.
          */
-        public final String readBody(f0_2 response) throws IOException {
-            u_2 headers = response.W();
+        public final String readBody(Response response) throws IOException {
+            Headers headers = response.headers();
             String content_encoding;
-            o_2 source1 = response.F().source();
+            BufferedSource source1 = response.body().source();
             source1.request(Long.MAX_VALUE);
-            m_2 buffer1 = source1.c();
-            content_encoding = headers.d("Content-Encoding");
+            Buffer buffer1 = source1.getBuffer();
+            content_encoding = headers.get("Content-Encoding");
             if ("gzip".equalsIgnoreCase(content_encoding)) {
                 //解压得到压缩前参数；
-                v_2 gzippedResponseBody = null;
+                GzipSource gzippedResponseBody = null;
                 try {
-                    gzippedResponseBody = new v_2(buffer1.clone());
-                    buffer1 = new m_2();
-                    buffer1.y0(gzippedResponseBody);
+                    gzippedResponseBody = new GzipSource(buffer1.clone());
+                    buffer1 = new Buffer();
+                    buffer1.writeAll(gzippedResponseBody);
                 } finally {
                     if (gzippedResponseBody != null) gzippedResponseBody.close();
                 }
 
             }
-            return buffer1.clone().b0(Charset.forName("UTF-8"));
+            return buffer1.clone().readString(Charset.forName("UTF-8"));
         }
 
         @Override
-        public f0_2 intercept(a_2 chain) throws IOException {
-            d0_2 request = chain.request();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
 
             String deeplink = NovelRemoteRepository.getInstance().getDeeplink();
             String token = NovelRemoteRepository.getInstance().getAccessToken();
 
             // Every request gets the current access token and deeplink from NovelRemoteRepository.
-            f0_2 response = chain.proceed(request.n().n("access_token", token).a("x-deeplink", deeplink).b());
+            Response response = chain.proceed(request.newBuilder().header("access_token", token).addHeader("x-deeplink", deeplink).build());
 
             // Errors while reading or checking are logged only. The response is returned either
             // way.
@@ -148,10 +148,18 @@ public class RemoteHelper {
                 Message msg = Message.obtain();
                 msg.what = 7000001;
                 msg.obj = packageBean.message;  // 将错误信息传递进去
-                c_2.f().o(msg);
+                EventBus.getDefault().post(msg);
             }
 
         }
+    }
+
+    /**
+     * The API base URL: the system property api.base.url when it is set (e.g. to a local backend),
+     * otherwise the URL the code names.
+     */
+    public static String baseUrl(String url) {
+        return System.getProperty("api.base.url", url);
     }
 
     public Retrofit getRetrofit() {
@@ -167,7 +175,7 @@ public class RemoteHelper {
                 .client(client)
                 .addConverterFactory(JsonConverterFactory.createDefault())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(url)
+                .baseUrl(baseUrl(url))
                 .build();
     }
 

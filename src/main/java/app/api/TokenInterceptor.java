@@ -7,14 +7,14 @@ import com.google.gson.JsonSyntaxException;
 import com.pellatra.base.bean.BasePackageBean;
 import com.pellatra.base.ui.NMBaseApplication;
 
-import ef.d0_2;
-import ef.f0_2;
-import ef.u_2;
-import ef.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
 
-import gf.m_2;
-import gf.o_2;
-import gf.v_2;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.GzipSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -22,37 +22,37 @@ import java.nio.charset.Charset;
 /**
  * 添加头部并检查响应签名
  */
-public class TokenInterceptor implements w_2 {
+public class TokenInterceptor implements Interceptor {
 
     /**
      * Only "gzip", in any case, is decompressed, and the gzip source is closed even on failure.
      * The result is always decoded as UTF-8.
      */
-    public final String readResponseBody(f0_2 response) throws IOException {
-        u_2 headers = response.W();
+    public final String readResponseBody(Response response) throws IOException {
+        Headers headers = response.headers();
         String content_encoding;
-        o_2 source1 = response.F().source();
+        BufferedSource source1 = response.body().source();
         source1.request(Long.MAX_VALUE);
-        m_2 buffer1 = source1.c();
-        content_encoding = headers.d("Content-Encoding");
+        Buffer buffer1 = source1.getBuffer();
+        content_encoding = headers.get("Content-Encoding");
         if ("gzip".equalsIgnoreCase(content_encoding)) {
             //解压得到压缩前参数；
-            v_2 gzippedResponseBody = null;
+            GzipSource gzippedResponseBody = null;
             try {
-                gzippedResponseBody = new v_2(buffer1.clone());
-                buffer1 = new m_2();
-                buffer1.y0(gzippedResponseBody);
+                gzippedResponseBody = new GzipSource(buffer1.clone());
+                buffer1 = new Buffer();
+                buffer1.writeAll(gzippedResponseBody);
             } finally {
                 if (gzippedResponseBody != null) gzippedResponseBody.close();
             }
 
         }
-        return buffer1.clone().b0(Charset.forName("UTF-8"));
+        return buffer1.clone().readString(Charset.forName("UTF-8"));
     }
 
     @Override
-    public f0_2 intercept(a_2 chain) throws IOException {
-        d0_2 request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         String deeplink = NovelRemoteRepository.getInstance().getDeeplink();
         String token = NovelRemoteRepository.getInstance().getAccessToken();
@@ -60,7 +60,7 @@ public class TokenInterceptor implements w_2 {
         // Every request carries the access token and deeplink from NovelRemoteRepository. Failures
         // while reading or checking the body are logged only, and the response is returned as
         // received.
-        f0_2 response = chain.proceed(request.n().n("access_token", token).a("x-deeplink", deeplink).b());
+        Response response = chain.proceed(request.newBuilder().header("access_token", token).addHeader("x-deeplink", deeplink).build());
         try {
             String tempStr = readResponseBody(response);
 
@@ -95,7 +95,7 @@ public class TokenInterceptor implements w_2 {
                     Logger.error("checkResponSign ===== " + packageBean.code);
 
                     // 清除
-                    NMBaseApplication.getUser().clearLoginInfo();
+                    NMBaseApplication.getUserInfo().clearUser();
                 }
 
             }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
-import q5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Static helpers that start Glide loads into views. Each one returns without loading when the
@@ -41,18 +41,18 @@ public class ImageLoader {
         }
         //RequestOption
         RequestOptions options = new RequestOptions()
-                .H0(false)
-                .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                .q(DiskCacheStrategy.a);
+                .skipMemoryCache(false)
+                .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-        Glide.E(context)
-                .r(url)//主地址
-                .c(options)
-                .T0(new RequestListener<Drawable>() {
+        Glide.with(context)
+                .load(url)//主地址
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        Glide.E(context).r(standbyUrl);
+                        Glide.with(context).load(standbyUrl);
                         // Returning false hands the failure back to Glide, so its normal failure
                         // handling and the placeholder settings still apply.
                         return false;
@@ -62,7 +62,7 @@ public class ImageLoader {
                         // Returning false lets Glide deliver the drawable to the ImageView itself.
                         return false;
                     }
-                }).c1(Glide.E(context).r(standbyUrl)).l1(imageView);
+                }).error(Glide.with(context).load(standbyUrl)).into(imageView);
     }
 
     //dp单位转换为px
@@ -83,10 +83,10 @@ public class ImageLoader {
                 return;
             }
             RequestOptions options = new RequestOptions()
-                    .H0(false)
-                    .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                    .q(DiskCacheStrategy.a);
-            Glide.E(context).n(url).c(options).l1(imageView);
+                    .skipMemoryCache(false)
+                    .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context).load(url).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
             // This is reached when the cast fails for a non-Activity context or when the first
@@ -94,10 +94,10 @@ public class ImageLoader {
             // null context skips it.
             if(context!=null){
                 RequestOptions options = new RequestOptions()
-                        .H0(false)
-                        .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                        .q(DiskCacheStrategy.a);
-                Glide.E(context).n(url).c(options).l1(imageView);
+                        .skipMemoryCache(false)
+                        .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load(url).apply(options).into(imageView);
             }
         }
     }
@@ -112,9 +112,9 @@ public class ImageLoader {
         }
         //RequestOption
         RequestOptions options = new RequestOptions()
-                .H0(false)
-                .q(DiskCacheStrategy.a);
-        Glide.E(context).b(uri).c(options).l1(imageView);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(uri).apply(options).into(imageView);
     }
 
     /**
@@ -130,27 +130,27 @@ public class ImageLoader {
             // CenterCrop runs before RoundedCorners, so the corners are cut from the already
             // cropped bitmap.
             RequestOptions options = new RequestOptions()
-                    .H0(false)
-                    .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                    .q(DiskCacheStrategy.a)
-                    .N0(new MultiTransformation<>(new CenterCrop(),new RoundedCorners(dpToPx(rounded,context))));//圆角半径
-            Glide.E(context)
-                    .r(url)//主地址
-                    .c(options)
-                    .l1(imageView);
+                    .skipMemoryCache(false)
+                    .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new MultiTransformation<>(new CenterCrop(),new RoundedCorners(dpToPx(rounded,context))));//圆角半径
+            Glide.with(context)
+                    .load(url)//主地址
+                    .apply(options)
+                    .into(imageView);
         }catch (Exception e){
             // The retry options carry no CenterCrop or rounding, so a load that lands here is
             // shown unrounded.
             e.printStackTrace();
             if(context!=null){
                 RequestOptions options = new RequestOptions()
-                        .H0(false)
-                        .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                        .q(DiskCacheStrategy.a);
-                Glide.E(context)
-                        .r(url)//主地址
-                        .c(options)
-                        .l1(imageView);
+                        .skipMemoryCache(false)
+                        .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context)
+                        .load(url)//主地址
+                        .apply(options)
+                        .into(imageView);
             }
         }
     }
@@ -166,24 +166,24 @@ public class ImageLoader {
                 return;
             }
             RequestOptions options = new RequestOptions()
-                    .H0(false)
-                    .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                    .q(DiskCacheStrategy.a);
-            Glide.E(context)
-                    .r(url)//主地址
-                    .c(options)
-                    .l1(imageView);
+                    .skipMemoryCache(false)
+                    .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(context)
+                    .load(url)//主地址
+                    .apply(options)
+                    .into(imageView);
         }catch (Exception e){
             e.printStackTrace();
             if(context!=null){
                 RequestOptions options = new RequestOptions()
-                        .H0(false)
-                        .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                        .q(DiskCacheStrategy.a);
-                Glide.E(context)
-                        .r(url)//主地址
-                        .c(options)
-                        .l1(imageView);
+                        .skipMemoryCache(false)
+                        .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context)
+                        .load(url)//主地址
+                        .apply(options)
+                        .into(imageView);
             }
         }
     }
@@ -199,26 +199,26 @@ public class ImageLoader {
         }
         //RequestOption
         RequestOptions options = new RequestOptions()
-                .H0(false)
-                .q(DiskCacheStrategy.a);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.E(context)
-                .r(url)//主地址
-                .c(options)
-                .T0(new RequestListener<Drawable>() {
+        Glide.with(context)
+                .load(url)//主地址
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        Glide.E(context).r(standbyUrl);
+                        Glide.with(context).load(standbyUrl);
                         return false;
                     }
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
-                }).c1(Glide.E(context).r(standbyUrl))
-                .i1(new n_2<Drawable>(){
+                }).error(Glide.with(context).load(standbyUrl))
+                .into(new SimpleTarget<Drawable>(){
                     @Override
-                    public void d(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // This overwrites any existing background of the view with the loaded
                         // drawable.
                         view.setBackground(resource);
@@ -240,17 +240,17 @@ public class ImageLoader {
         }
         // RoundedCorners takes its radius in pixels, so 15 here is not scaled by density, unlike
         // the radius in loadRounded.
-        RequestOptions requestOptions = RequestOptions.T0(new RoundedCorners(15));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(15));
         //RequestOption
         RequestOptions options = requestOptions
-                .H0(false)
-                .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                .q(DiskCacheStrategy.a);
+                .skipMemoryCache(false)
+                .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.E(context)
-                .r(url)//主地址
-                .c(options)
-                .l1(imageView);
+        Glide.with(context)
+                .load(url)//主地址
+                .apply(options)
+                .into(imageView);
     }
 
     public static void loadWithFallback(final Context context, final String url, final String standbyUrl, int placeholder, ImageView imageView) {
@@ -262,14 +262,14 @@ public class ImageLoader {
         // Both requests below share options, so the standbyUrl request gets the same placeholder
         // and disk cache setting.
         RequestOptions options = new RequestOptions()
-                .H0(false)
-                .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                .q(DiskCacheStrategy.a);
+                .skipMemoryCache(false)
+                .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.E(context)
-                .r(url)//主地址
-                .c(options)
-                .c1(Glide.E(context).r(standbyUrl).c(options)).l1(imageView);
+        Glide.with(context)
+                .load(url)//主地址
+                .apply(options)
+                .error(Glide.with(context).load(standbyUrl).apply(options)).into(imageView);
     }
 
     public static void loadCroppedWithFallback(final Context context, final String picId, final String url, final String standbyUrl,int placeholder, ImageView imageView) {
@@ -279,27 +279,27 @@ public class ImageLoader {
         }
         // This uses the same fixed 15-pixel radius as loadCropped. The standbyUrl request below
         // reuses these options, rounding included.
-        RequestOptions requestOptions = RequestOptions.T0(new RoundedCorners(15));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(15));
         //RequestOption
         RequestOptions options = requestOptions
-                .H0(false)
-                .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                .q(DiskCacheStrategy.a);
+                .skipMemoryCache(false)
+                .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        Glide.E(context)
-                .r(url)//主地址
-                .c(options)
-                .T0(new RequestListener<Drawable>() {
+        Glide.with(context)
+                .load(url)//主地址
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        Glide.E(context).r(standbyUrl).c(options);
+                        Glide.with(context).load(standbyUrl).apply(options);
                         return false;
                     }
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
-                }).c1(Glide.E(context).r(standbyUrl).c(options)).l1(imageView);
+                }).error(Glide.with(context).load(standbyUrl).apply(options)).into(imageView);
     }
 
     public static void loadCroppedUrl(final Context context, final String url, int placeholder, ImageView imageView) {
@@ -307,18 +307,18 @@ public class ImageLoader {
         if(context==null || ActivityUtils.isActivityDestroyed((Activity) context)){
             return;
         }
-        RequestOptions requestOptions = RequestOptions.T0(new RoundedCorners(15));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(15));
         //RequestOption
         RequestOptions options = requestOptions
-                .H0(false)
-                .c(RequestOptions.m1(placeholder).x(placeholder))//可以预设加载占位、失败图片
-                .q(DiskCacheStrategy.a);
+                .skipMemoryCache(false)
+                .apply(RequestOptions.placeholderOf(placeholder).error(placeholder))//可以预设加载占位、失败图片
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The second request loads the same url with the same options as the first.
-        Glide.E(context)
-                .r(url)//主地址
-                .c(options)
-                .c1(Glide.E(context).r(url).c(options))
-                .l1(imageView);
+        Glide.with(context)
+                .load(url)//主地址
+                .apply(options)
+                .error(Glide.with(context).load(url).apply(options))
+                .into(imageView);
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.bookcache.ImageLoader;
-import app.bookcache.TimeUtils;
+import app.bookcache.TimeFormatter;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +28,7 @@ import com.pellatra.base.ui.widget.NightOrDayTextView;
 
 import app.data.BookDataManager;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback.AutoPayCallback;
 
@@ -113,7 +113,7 @@ public class BookMenuDialog extends Dialog {
             Message message = Message.obtain();
             message.what = 10019;
             message.obj = book.wid + "";
-            c_2.f().o(message);
+            EventBus.getDefault().post(message);
         }
         dismiss();
     }
@@ -130,7 +130,7 @@ public class BookMenuDialog extends Dialog {
         message.what = 12006;
         // chapter is passed as given and may be null.
         message.obj = chapter;
-        c_2.f().o(message);
+        EventBus.getDefault().post(message);
         dismiss();
     }
 
@@ -146,13 +146,13 @@ public class BookMenuDialog extends Dialog {
             if (autoPayBookBean != null) {
                 autoPayBookBean.isAutoPay = autoUpdateCheckBox.isChecked();
             } else {
-                autoPayBookBean = new AutoPayBookBean(book.wid, autoUpdateCheckBox.isChecked(), TimeUtils.getCurrentTime());
+                autoPayBookBean = new AutoPayBookBean(book.wid, autoUpdateCheckBox.isChecked(), TimeFormatter.currentTime());
             }
             BookDataManager.getInstance().saveAutoPayBook(autoPayBookBean);
             Message message = Message.obtain();
             message.what = 12005;
             message.obj = autoPayBookBean;
-            c_2.f().o(message);
+            EventBus.getDefault().post(message);
         }
     }
 

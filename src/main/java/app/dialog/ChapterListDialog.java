@@ -1,5 +1,7 @@
 package app.dialog;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.bookcache.ImageLoader;
 
 import android.annotation.SuppressLint;
@@ -33,7 +35,7 @@ import com.pellatra.base.ui.widget.NightOrDayRelativeLayout;
 import app.data.BookDbHelper;
 import app.data.BookDataManager;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +108,9 @@ public class ChapterListDialog extends Dialog {
         // With no dbHelper nothing loads: no adapter is ever set, and the list stays empty.
         if (dbHelper != null) {
             BookDataManager.getInstance().getChapterList(dbHelper, book.wid)
-                    .c1(bd.b_2.d())
-                    .H0(bc.b_2.c())
-                    .a1(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             this::onChaptersLoaded,
                             ChapterListDialog::onLoadError
                     );
@@ -200,7 +202,7 @@ public class ChapterListDialog extends Dialog {
             Message message = Message.obtain();
             message.what = 10019;
             message.obj = book.wid + "";
-            c_2.f().o(message);
+            EventBus.getDefault().post(message);
         }
         dismiss();
     }

@@ -32,8 +32,8 @@ import com.pellatra.base.ui.widget.NightOrDayLinearLayout;
 import com.pellatra.base.ui.widget.NightOrDayTextView;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import app.disposable.DisposableGroup;
-import app.disposable.DisposableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class MultiBuyDialog extends Dialog {
     /**
      * Null until the first addDisposable call. dismiss disposes every task added up to that point.
      */
-    public DisposableGroup disposable;
+    public CompositeDisposable disposable;
     public Context context;
     public Activity activity;
     public PurchaseCallback callback;
@@ -173,9 +173,9 @@ public class MultiBuyDialog extends Dialog {
      *
      * @param task Task requiring release
      */
-    public void addDisposable(DisposableTask task) {
+    public void addDisposable(Disposable task) {
         if (disposable == null) {
-            disposable = new DisposableGroup();
+            disposable = new CompositeDisposable();
         }
         disposable.add(task);
     }
@@ -272,7 +272,7 @@ public class MultiBuyDialog extends Dialog {
             this.moreBuyList.setAdapter(this.adapter);
             this.adapter.setOnItemClickListener(this.itemClickListener);
             this.moreBuyList.setLayoutManager(new LinearLayoutManager(this.context));
-        }else if(this.adapter.getNightMode() != NightModeManager.getInstance().getNightMode()){
+        }else if(this.adapter.getNightMode() != NightModeManager.getInstance().isNightMode()){
             this.adapter = new MoreBuyAdapter(this.context, this.buyItems);
             this.moreBuyList.setAdapter(this.adapter);
             this.adapter.setOnItemClickListener(this.itemClickListener);

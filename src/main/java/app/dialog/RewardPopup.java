@@ -23,7 +23,7 @@ import com.pellatra.base.ui.NMBaseApplication;
 import com.pellatra.base.ui.widget.NightOrDayLinearLayout;
 import com.pellatra.base.ui.widget.NightOrDayTextView;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public class RewardPopup extends PopupWindow {
                 msg.what = 12015;
             }
             msg.obj = this.book;
-            c_2.f().o(msg);
+            EventBus.getDefault().post(msg);
         }
     }
 
@@ -298,7 +298,7 @@ public class RewardPopup extends PopupWindow {
     public void hideLoading() {
         if (this.loadingDialog != null && this.loadingDialog.getContext() instanceof Activity
                 && !((Activity) this.loadingDialog.getContext()).isFinishing()) {
-            LoadingDialogUtil.hide(this.loadingDialog);
+            LoadingDialogUtil.dismiss(this.loadingDialog);
         }
     }
 
@@ -311,7 +311,7 @@ public class RewardPopup extends PopupWindow {
         ActivityUtils.setBackgroundAlpha(activity, coinTypeValue);
         Message msg = Message.obtain();
         msg.what = 12011;
-        c_2.f().o(msg);
+        EventBus.getDefault().post(msg);
 
         super.dismiss();
     }

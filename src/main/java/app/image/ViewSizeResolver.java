@@ -10,9 +10,9 @@ import com.bumptech.glide.ListPreloader;
 
 import java.util.Arrays;
 
-import q5.o_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>, o_2 {
+public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
     public int[] size;
     public SizeViewTarget target;
 
@@ -26,7 +26,7 @@ public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>
         if (size == null) {
             return null;
         }
-        // Returns null until d has stored a size; the copy stops callers from changing the stored
+        // Returns null until onSizeReady has stored a size; the copy stops callers from changing the stored
         // array.
         return Arrays.copyOf(size, size.length);
     }
@@ -39,11 +39,11 @@ public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>
         }
 
         target = new SizeViewTarget(view);
-        target.j(this);
+        target.getSize(this);
     }
 
     @Override
-    public void d(int width, int height) {
+    public void onSizeReady(int width, int height) {
         // Storing a size also drops the target, so later attachTarget calls do nothing and
         // getPreloadSize returns this size.
         size = new int[]{width, height};
@@ -52,26 +52,26 @@ public class ViewSizeResolver<T> implements ListPreloader.PreloadSizeProvider<T>
 
     public ViewSizeResolver(@NonNull View view) {
         target = new SizeViewTarget(view);
-        target.j(this);
+        target.getSize(this);
     }
 
-    public static final class SizeViewTarget extends q5.f_2<View, Object> {
+    public static final class SizeViewTarget extends com.bumptech.glide.request.target.CustomViewTarget<View, Object> {
         public SizeViewTarget(@NonNull View view) {
             super(view);
         }
 
         @Override
-        public void d(@NonNull Object resource, @Nullable r5.f_2<? super Object> transition) {
+        public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Object> transition) {
             //no op
         }
 
         @Override
-        public void h(@Nullable Drawable placeholder) {
+        public void onLoadFailed(@Nullable Drawable placeholder) {
             //no op
         }
 
         @Override
-        public void k(@Nullable Drawable placeholder) {
+        public void onResourceCleared(@Nullable Drawable placeholder) {
             //no op
         }
     }

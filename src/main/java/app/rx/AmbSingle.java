@@ -2,25 +2,25 @@ package app.rx;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import disposables.DisposableGroup;
-import disposables.DisposableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import exceptions.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import internal.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import reactive.ApiObservable;
-import reactive.SingleObserver;
-import reactive.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
-import errors.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Signals the event of the first source Single that signals
  *
  * @param <T> the value type
  */
-public final class AmbSingle<T> extends ApiObservable<T> {
+public final class AmbSingle<T> extends Single<T> {
 
   /**
    * When sources is non-null it is used, and sourceIterable is ignored.
@@ -72,7 +72,7 @@ public final class AmbSingle<T> extends ApiObservable<T> {
     }
 
     final AtomicBoolean winner = new AtomicBoolean();
-    final DisposableGroup set = new DisposableGroup();
+    final CompositeDisposable set = new CompositeDisposable();
 
     // Downstream gets the group before any source subscribes, so it can cancel mid-loop. The
     // isDisposed check then stops further subscriptions.
@@ -86,14 +86,14 @@ public final class AmbSingle<T> extends ApiObservable<T> {
       }
 
       // Disposes the sources already started. The error reaches downstream only if no source has
-      // won yet; otherwise it goes to ErrorReporter.
+      // won yet; otherwise it goes to RxJavaPlugins.
       if (s1 == null) {
         set.dispose();
         NullPointerException npe = new NullPointerException("One of the sources is null");
         if (winner.compareAndSet(false, true)) {
           s.onError(npe);
         } else {
-          ErrorReporter.report(npe);
+          RxJavaPlugins.onError(npe);
         }
         return;
       }
@@ -104,22 +104,22 @@ public final class AmbSingle<T> extends ApiObservable<T> {
 
   public static final class AmbObserver<T> implements SingleObserver<T> {
 
-    public final DisposableGroup composite;
+    public final CompositeDisposable composite;
 
     public final SingleObserver<? super T> downstream;
 
     public final AtomicBoolean won;
 
-    public DisposableTask d;
+    public Disposable d;
 
-    public AmbObserver(SingleObserver<? super T> actual, DisposableGroup composite, AtomicBoolean won) {
+    public AmbObserver(SingleObserver<? super T> actual, CompositeDisposable composite, AtomicBoolean won) {
       this.downstream = actual;
       this.composite = composite;
       this.won = won;
     }
 
     @Override
-    public void onSubscribe(DisposableTask d) {
+    public void onSubscribe(Disposable d) {
       this.d = d;
       composite.add(d);
     }
@@ -144,9 +144,9 @@ public final class AmbSingle<T> extends ApiObservable<T> {
 
         downstream.onError(e);
       } else {
-        // Once a winner exists, later errors cannot reach downstream and go to ErrorReporter.
+        // Once a winner exists, later errors cannot reach downstream and go to RxJavaPlugins.
         // Later successes are dropped.
-        ErrorReporter.report(e);
+        RxJavaPlugins.onError(e);
       }
     }
   }

@@ -1,21 +1,21 @@
 package app.rx;
 
-import disposables.DisposableTask;
+import io.reactivex.disposables.Disposable;
 
-import exceptions.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import functions.BiPredicate;
+import io.reactivex.functions.BiPredicate;
 
-import reactive.ApiObservable;
-import reactive.SingleObserver;
-import reactive.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 /**
  * Test a single source with a predicate function and emit its boolean result.
  *
  * @param <T> the source value type
  */
-public final class PredicateSingle<T> extends ApiObservable<Boolean> {
+public final class PredicateSingle<T> extends Single<Boolean> {
 
   public final SingleSource<T> source;
 
@@ -45,7 +45,7 @@ public final class PredicateSingle<T> extends ApiObservable<Boolean> {
     }
 
     @Override
-    public void onSubscribe(DisposableTask d) {
+    public void onSubscribe(Disposable d) {
       // The upstream disposable is passed straight through, so disposing downstream disposes the
       // source.
       downstream.onSubscribe(d);

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.overscroll.ScrollHandler;
+import app.overscroll.ScrollHandlerBase;
 
 /**
  * Wraps views that scroll horizontally. ScrollerFactory handles the same cases on the vertical
@@ -16,15 +16,15 @@ import app.overscroll.ScrollHandler;
  */
 public class ScrollWrapper {
 
-    public static ScrollHandler wrap(View view) {
+    public static ScrollHandlerBase wrap(View view) {
         if (view == null) return null;
 
         // This runs before any type check, so overscroll is switched off even on views that end up
         // returning null.
         view.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        if (view instanceof ScrollHandler) {
-            return (ScrollHandler) view;
+        if (view instanceof ScrollHandlerBase) {
+            return (ScrollHandlerBase) view;
         }
 
         if (view instanceof ScrollView || view instanceof NestedScrollView) {
@@ -38,7 +38,7 @@ public class ScrollWrapper {
         return null;
     }
 
-    public static class ViewGroupScroller implements ScrollHandler {
+    public static class ViewGroupScroller implements ScrollHandlerBase {
         public ViewGroup view;
 
         public ViewGroupScroller(ViewGroup scrollView) {
@@ -76,7 +76,7 @@ public class ScrollWrapper {
         }
     }
 
-    public static class RecyclerViewScroller implements ScrollHandler {
+    public static class RecyclerViewScroller implements ScrollHandlerBase {
         public RecyclerView recyclerView;
         public LinearLayoutManager layoutManager;
 

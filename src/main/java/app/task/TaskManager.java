@@ -6,22 +6,22 @@ import android.os.Message;
 
 import user.UserManager;
 
-import mainthread.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.pellatra.base.bean.BasePackageBean;
 import com.pellatra.base.bean.model.drama.SDA_TaskBean;
 import com.pellatra.base.ui.CurrentActivityHolder;
 import com.pellatra.base.ui.NMBaseApplication;
 
-import disposables.DisposableGroup;
-import disposables.DisposableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import progress.ProgressRequest;
 import progress.SdaDramaComicProgress;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.NovelRemoteRepository;
 
@@ -57,11 +57,11 @@ public class TaskManager {
     /**
      * Holds every request subscription. It is created on first use by addDisposable.
      */
-    public DisposableGroup disposables;
+    public CompositeDisposable disposables;
 
-    public void addDisposable(DisposableTask disposable) {
+    public void addDisposable(Disposable disposable) {
         if (this.disposables == null) {
-            this.disposables = new DisposableGroup();
+            this.disposables = new CompositeDisposable();
         }
         this.disposables.add(disposable);
     }
@@ -74,7 +74,7 @@ public class TaskManager {
         int id = 3;
         int size = 3;
         // The request runs on the io scheduler and the result arrives on the main thread.
-        addDisposable(NovelRemoteRepository.getInstance().finishTask(id, size).subscribeOn(IoScheduler.io()).observeOn(RxSchedulers.mainThread()).subscribe(TaskManager::onTaskReady, TaskManager::onTaskFailed));
+        addDisposable(NovelRemoteRepository.getInstance().finishTask(id, size).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(TaskManager::onTaskReady, TaskManager::onTaskFailed));
     }
 
     /**
@@ -104,7 +104,7 @@ public class TaskManager {
      * 上报任务进度
      */
     public void reportProgress(int taskType, int watchSeconds) {
-        addDisposable(NovelRemoteRepository.getInstance().finishTask(taskType, watchSeconds).subscribeOn(IoScheduler.io()).observeOn(RxSchedulers.mainThread()).subscribe(basePackageBean -> {
+        addDisposable(NovelRemoteRepository.getInstance().finishTask(taskType, watchSeconds).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(basePackageBean -> {
             onProgressReported(taskType, watchSeconds, basePackageBean);
         }, TaskManager::onProgressFailed));
     }
@@ -214,7 +214,7 @@ public class TaskManager {
      * The task id is sent as a string. The dialog opens only on a successful response.
      */
     public void claimReward(final SDA_TaskBean taskBean) {
-        addDisposable(NovelRemoteRepository.getInstance().fetchPrize("" + taskBean.id).subscribeOn(IoScheduler.io()).observeOn(RxSchedulers.mainThread()).subscribe(basePackageBean -> {
+        addDisposable(NovelRemoteRepository.getInstance().fetchPrize("" + taskBean.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(basePackageBean -> {
             showRewardDialog(taskBean, basePackageBean);
         }, TaskManager::onRewardFailed));
     }

@@ -1,13 +1,13 @@
 package app.image.file;
 
-import f5.l_2;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
 /**
  * Passes the file straight to the superclass and adds no behaviour.
  */
-public class FileDataFetcher extends l_2<File> {
+public class FileDataFetcher extends SimpleResource<File> {
 
     public FileDataFetcher(File data) {
         super(data);

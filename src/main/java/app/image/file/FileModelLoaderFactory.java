@@ -4,24 +4,24 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import w4.h_2;
-import w4.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import y4.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Every File is accepted. The fetcher is built from the file alone; width, height and options play
  * no part.
  */
-public class FileModelLoaderFactory implements j_2<File, File> {
+public class FileModelLoaderFactory implements ResourceDecoder<File, File> {
 
     @Override
-    public u_2<File> a(@NonNull File model, int width, int height, @NonNull h_2 options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         return new FileDataFetcher(model);
     }
 
     @Override
-    public boolean b(@NonNull File model, @NonNull h_2 options) {
+    public boolean handles(@NonNull File model, @NonNull Options options) {
         return true;
     }
 }

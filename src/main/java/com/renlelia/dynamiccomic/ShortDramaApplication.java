@@ -34,7 +34,7 @@ public class ShortDramaApplication extends NMBaseApplication {
         return miPushHandler;
     }
 
-    public Context getAppContext() {
+    public static Context getAppContext() {
         return appContext;
     }
 
@@ -63,7 +63,7 @@ public class ShortDramaApplication extends NMBaseApplication {
         // This flag is written true only by SplashActivity.scheduleLaunch after the agreement is
         // accepted. The video SDK is therefore set up here only on launches after that; the first
         // launch sets it up from the splash.
-        boolean AGREE_PRIVACY = prefs.SharedPrefsHelper.getBoolean(BaseNovelAppApplication.getContext(), "IS_NEW_USER_READ");
+        boolean AGREE_PRIVACY = app.bookcache.PrefUtils.getBoolean(BaseNovelAppApplication.getContext(), "IS_NEW_USER_READ");
         Boolean isLogin = !AGREE_PRIVACY;
         if (!isLogin) {
             if (TextUtils.isEmpty("YOUR_VOD_APP_ID") || TextUtils.isEmpty("assets:///mantan.lic")) {

@@ -25,9 +25,9 @@ import androidx.core.view.WindowInsetsCompat;
 
 import user.UserManager;
 
-import mainthread.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import worker.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.vod.scenekit.utils.UIUtils;
@@ -47,7 +47,6 @@ import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import prefs.SharedPrefsHelper;
 
 import device.DeviceIdCallback;
 import device.DeviceIdentity;
@@ -77,6 +76,7 @@ public class SplashActivity extends NMNaviBaseActivity {
     public static void startFromPush(Activity activity, MiPushMessage message) {
         Intent intent = new Intent(activity, SplashActivity.class);
         intent.putExtra("push_flag", true);
+        intent.putExtra("share_drama_id", message.getContent());
         activity.startActivity(intent);
     }
 
@@ -105,7 +105,7 @@ public class SplashActivity extends NMNaviBaseActivity {
 
     @Override
     public void initAfterViews() {
-        if (splashShown) return;
+        if (splashShown || isFinishing()) return;
 
         loadingLayout2.setVisibility(View.GONE);
         startFlow();
@@ -148,7 +148,7 @@ public class SplashActivity extends NMNaviBaseActivity {
 
         // False until the agreement is accepted. The first launch shows the dialog, and later
         // launches go straight to device identity.
-        boolean AGREE_PRIVACY = SharedPrefsHelper.getBoolean(BaseNovelAppApplication.getContext(), "IS_NEW_USER_READ");
+        boolean AGREE_PRIVACY = PrefUtils.getBoolean(BaseNovelAppApplication.getContext(), "IS_NEW_USER_READ");
         Boolean isLogin = !AGREE_PRIVACY;
         if (isLogin) {
             showPrivacyDialog();
@@ -169,7 +169,7 @@ public class SplashActivity extends NMNaviBaseActivity {
      */
     public final void registerDeviceIfNeeded() {
 
-        String identity = SharedPrefsHelper.getString(BaseNovelAppApplication.getContext(), "identity");
+        String identity = PrefUtils.getString(BaseNovelAppApplication.getContext(), "identity");
 
         // identity must be non-null, since isBlank is called on it directly. A failed registration
         // still proceeds, only without storing a device id, so startup never stalls on it.
@@ -274,7 +274,7 @@ public class SplashActivity extends NMNaviBaseActivity {
         }
 
         if (getIntent().getBooleanExtra("push_flag", false)) {
-            // Push launches read the same share_drama_id extra that share launches use.
+            // Push launches carry the message content (the drama id) under share_drama_id too.
             String shareDramaId = getIntent().getStringExtra("share_drama_id");
             try {
                 SDA_DramaBean dramaBean = new SDA_DramaBean();
@@ -300,8 +300,8 @@ public class SplashActivity extends NMNaviBaseActivity {
         // Results come back on the main thread because navigateToHome changes views and starts
         // activities. Success and error both end in navigateToHome.
         if (accessToken.isBlank()) {
-            addDisposable(repository.deviceLogin().subscribeOn(IoScheduler.io())
-                    .observeOn(RxSchedulers.mainThread())
+            addDisposable(repository.fetchOpenidByCode().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onLoginSuccess,
                             this::onLoginError));
         } else {
@@ -325,7 +325,7 @@ public class SplashActivity extends NMNaviBaseActivity {
                     .setAccessToken(sessionVO.getResult().sessionVO.accessToken);
 
             UserManager.getInstance().setSession(sessionVO.getResult().sessionVO);
-            UserManager.getInstance().persist();
+            UserManager.getInstance().save();
         }
         navigateToHome();
     }
@@ -380,8 +380,8 @@ public class SplashActivity extends NMNaviBaseActivity {
     public final void scheduleLaunch() {
         // The flags are written before anything else, so the application's onCreate sets up the
         // video SDK itself on the next process start.
-        SharedPrefsHelper.putBoolean(BaseNovelAppApplication.getContext(), "IS_NEW_USER_READ", true);
-        SharedPrefsHelper.putBoolean(BaseNovelAppApplication.getContext(), "IS_AUTO_RECOMMEND", true);
+        PrefUtils.putBoolean(BaseNovelAppApplication.getContext(), "IS_NEW_USER_READ", true);
+        PrefUtils.putBoolean(BaseNovelAppApplication.getContext(), "IS_AUTO_RECOMMEND", true);
         initVodSdk();
         Handler h = new Handler(Looper.getMainLooper());
         // onDelayedLaunch runs 1000 ms later on the main looper.
@@ -396,7 +396,7 @@ public class SplashActivity extends NMNaviBaseActivity {
     }
 
     public final void showPrivacyDialog() {
-        new AgreementDialog(context, new AgreementDialog.ResultCallback() {
+        new AgreementDialog(activityContext, new AgreementDialog.ResultCallback() {
             @Override
             public void onResult(Boolean result) {
                 // Refusing closes the splash without writing the agreement flag, so the dialog

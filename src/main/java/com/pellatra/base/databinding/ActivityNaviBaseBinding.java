@@ -93,50 +93,50 @@ public final class ActivityNaviBaseBinding implements ViewBinding {
     // Each failed lookup breaks out of the labelled block; the lookup order decides which missing
     // view gets reported when several are absent.
     missingId: {
-      id = R.ViewIds.contentLayout;
+      id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ImageView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loadingLayout;
+      id = R.id.loadingLayout;
       FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDataLayout;
+      id = R.id.noDataLayout;
       LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       // The layout id noData_TV maps to the field noDataTV.
-      id = R.ViewIds.noData_TV;
+      id = R.id.noData_TV;
       TextView noDataTV = ViewBindings.findChildViewById(rootView, id);
       if (noDataTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootLayout;
+      id = R.id.rootLayout;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wrongLayout;
+      id = R.id.wrongLayout;
       LinearLayout wrongLayout = ViewBindings.findChildViewById(rootView, id);
       if (wrongLayout == null) {
         break missingId;

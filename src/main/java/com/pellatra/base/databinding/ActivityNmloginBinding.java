@@ -134,92 +134,92 @@ public final class ActivityNmloginBinding implements ViewBinding {
     missingId: {
       // Example: if agree_content and img_back are both absent, the exception names only
       // agree_content.
-      id = R.ViewIds.agree_content;
+      id = R.id.agree_content;
       TextView agreeContent = ViewBindings.findChildViewById(rootView, id);
       if (agreeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_agree;
+      id = R.id.layout_agree;
       LinearLayout layoutAgree = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_private;
+      id = R.id.layout_private;
       LinearLayout layoutPrivate = ViewBindings.findChildViewById(rootView, id);
       if (layoutPrivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_service;
+      id = R.id.layout_service;
       LinearLayout layoutService = ViewBindings.findChildViewById(rootView, id);
       if (layoutService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_facebook_login;
+      id = R.id.ll_facebook_login;
       FrameLayout llFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (llFacebookLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_google_login;
+      id = R.id.ll_google_login;
       LinearLayout llGoogleLogin = ViewBindings.findChildViewById(rootView, id);
       if (llGoogleLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_landing_award;
+      id = R.id.ll_landing_award;
       LinearLayout llLandingAward = ViewBindings.findChildViewById(rootView, id);
       if (llLandingAward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_test_login;
+      id = R.id.ll_test_login;
       FrameLayout llTestLogin = ViewBindings.findChildViewById(rootView, id);
       if (llTestLogin == null) {
         break missingId;
       }
 
       // Ids here mix camelCase and snake_case; binding field names are camelCase either way.
-      id = R.ViewIds.privatePolicy;
+      id = R.id.privatePolicy;
       TextView privatePolicy = ViewBindings.findChildViewById(rootView, id);
       if (privatePolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceTerms;
+      id = R.id.serviceTerms;
       TextView serviceTerms = ViewBindings.findChildViewById(rootView, id);
       if (serviceTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_award_number;
+      id = R.id.tv_award_number;
       TextView tvAwardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAwardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_facebook_login;
+      id = R.id.tv_facebook_login;
       TextView tvFacebookLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebookLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_landing_award;
+      id = R.id.tv_landing_award;
       TextView tvLandingAward = ViewBindings.findChildViewById(rootView, id);
       if (tvLandingAward == null) {
         break missingId;

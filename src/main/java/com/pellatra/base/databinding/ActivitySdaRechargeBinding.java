@@ -70,13 +70,13 @@ public final class ActivitySdaRechargeBinding implements ViewBinding {
 
       // Both lists are required. If the first is absent, the second is never searched and only
       // sda_recyclerView1 is named.
-      id = R.ViewIds.sda_recyclerView1;
+      id = R.id.sda_recyclerView1;
       RecyclerView sdaRecyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (sdaRecyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sda_recyclerView2;
+      id = R.id.sda_recyclerView2;
       RecyclerView sdaRecyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (sdaRecyclerView2 == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivitySdaVipMemberBinding implements ViewBinding {
       // Same object as getRoot(). The cast throws ClassCastException if the layout root is not a
       // FrameLayout.
       FrameLayout main = (FrameLayout) rootView;
-      id = R.ViewIds.sda_vip_recyclerView;
+      id = R.id.sda_vip_recyclerView;
       RecyclerView sdaVipRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (sdaVipRecyclerView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogDownloadTipsBinding implements ViewBinding {
   public static DialogDownloadTipsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tips_progress;
+      id = R.id.tips_progress;
       TextView tipsProgress = ViewBindings.findChildViewById(rootView, id);
       // A missing tips_progress skips the cast below and ends in the NullPointerException that
       // names that ID.

@@ -82,7 +82,7 @@ public final class ItemMoreBinding implements ViewBinding {
   public static ItemMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_bg;
+      id = R.id.rl_bg;
       // The result is cast to the declared type. A view with this ID but another class throws
       // ClassCastException, not the missing-view error.
       NightOrDayRelativeLayout rlBg = ViewBindings.findChildViewById(rootView, id);
@@ -90,32 +90,32 @@ public final class ItemMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chapters;
+      id = R.id.tv_chapters;
       NightOrDayTextView tvChapters = ViewBindings.findChildViewById(rootView, id);
       if (tvChapters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_logo_tx;
+      id = R.id.tv_discount_logo_tx;
       // Declared as a plain TextView, so the layout may use any TextView subclass for this ID.
       TextView tvDiscountLogoTx = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountLogoTx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       NightOrDayTextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prace;
+      id = R.id.tv_prace;
       NightOrDayTextView tvPrace = ViewBindings.findChildViewById(rootView, id);
       if (tvPrace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_right_iv;
+      id = R.id.tv_vip_right_iv;
       // Declared as an ImageView despite its tv prefix. The layout must hold an ImageView or
       // subclass under tv_vip_right_iv.
       ImageView tvVipRightIv = ViewBindings.findChildViewById(rootView, id);

@@ -72,25 +72,25 @@ public final class ItemReadCatalogBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = R.ViewIds.hot;
+      id = R.id.hot;
       ImageView hot = ViewBindings.findChildViewById(rootView, id);
       if (hot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       ImageView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Typed as plain View, so any widget class under v_line binds, but its absence still throws.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

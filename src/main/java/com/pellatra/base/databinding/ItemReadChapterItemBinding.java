@@ -76,32 +76,32 @@ public final class ItemReadChapterItemBinding implements ViewBinding {
     missingId: {
       // IDs are shared across layouts, but each lookup searches only below this rootView, so views
       // from other items are never matched.
-      id = R.ViewIds.hot;
+      id = R.id.hot;
       ImageView hot = ViewBindings.findChildViewById(rootView, id);
       if (hot == null) {
         break missingId;
       }
 
       // The camel-case field locationIV maps to the resource ID location_IV.
-      id = R.ViewIds.location_IV;
+      id = R.id.location_IV;
       ImageView locationIV = ViewBindings.findChildViewById(rootView, id);
       if (locationIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       ImageView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Typed as plain View, so only presence is checked, not widget class.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -79,31 +79,31 @@ public final class NaLayoutRewardShareDialogBinding implements ViewBinding {
     // Leaves the block at the first missing view; its ID is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover;
+      id = R.id.cover;
       ImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reward_bg;
+      id = R.id.ll_reward_bg;
       NightOrDayLinearLayout llRewardBg = ViewBindings.findChildViewById(rootView, id);
       if (llRewardBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward;
+      id = R.id.reward;
       NightOrDayTextView reward = ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_title_tx;
+      id = R.id.reward_title_tx;
       NightOrDayTextView rewardTitleTx = ViewBindings.findChildViewById(rootView, id);
       if (rewardTitleTx == null) {
         break missingId;

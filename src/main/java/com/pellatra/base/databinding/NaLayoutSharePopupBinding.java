@@ -66,13 +66,13 @@ public final class NaLayoutSharePopupBinding implements ViewBinding {
     // Leaves the block at the first missing view; its ID is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.com_facebook_share;
+      id = R.id.com_facebook_share;
       TextView comFacebookShare = ViewBindings.findChildViewById(rootView, id);
       if (comFacebookShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.com_zalo_share;
+      id = R.id.com_zalo_share;
       TextView comZaloShare = ViewBindings.findChildViewById(rootView, id);
       if (comZaloShare == null) {
         break missingId;

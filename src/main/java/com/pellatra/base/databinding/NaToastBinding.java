@@ -61,7 +61,7 @@ public final class NaToastBinding implements ViewBinding {
     // Leaves the block at the first missing view; its ID is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       // The check order decides the reported ID: if both views are missing, imageView is the one
       // named.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +69,7 @@ public final class NaToastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -95,25 +95,25 @@ public final class NaViewTitleBarBinding implements ViewBinding {
     // Leaves the block at the first missing view; its ID is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_image_view;
+      id = R.id.left_image_view;
       ImageView leftImageView = ViewBindings.findChildViewById(rootView, id);
       if (leftImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_text_view;
+      id = R.id.left_text_view;
       TextView leftTextView = ViewBindings.findChildViewById(rootView, id);
       if (leftTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middle_text_view;
+      id = R.id.middle_text_view;
       TextView middleTextView = ViewBindings.findChildViewById(rootView, id);
       if (middleTextView == null) {
         break missingId;
@@ -123,25 +123,25 @@ public final class NaViewTitleBarBinding implements ViewBinding {
       // on a later miss id still names a looked-up view.
       FrameLayout parentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.right_image_view;
+      id = R.id.right_image_view;
       ImageView rightImageView = ViewBindings.findChildViewById(rootView, id);
       if (rightImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_image_view_two;
+      id = R.id.right_image_view_two;
       ImageView rightImageViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (rightImageViewTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_text_view;
+      id = R.id.right_text_view;
       TextView rightTextView = ViewBindings.findChildViewById(rootView, id);
       if (rightTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_notice_view;
+      id = R.id.task_notice_view;
       // Typed as plain View, so a view of any class with this ID passes the check.
       View taskNoticeView = ViewBindings.findChildViewById(rootView, id);
       if (taskNoticeView == null) {

@@ -128,19 +128,19 @@ public final class NovaNewReadChapterDialogBinding implements ViewBinding {
     // Leaves the block at the first missing view; its ID is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.book_cover_detail;
+      id = R.id.book_cover_detail;
       ImageView bookCoverDetail = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_name_chapter;
+      id = R.id.book_name_chapter;
       TextView bookNameChapter = ViewBindings.findChildViewById(rootView, id);
       if (bookNameChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_this_detail;
+      id = R.id.book_this_detail;
       RelativeLayout bookThisDetail = ViewBindings.findChildViewById(rootView, id);
       if (bookThisDetail == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class NovaNewReadChapterDialogBinding implements ViewBinding {
       // still report their own IDs.
       LinearLayout chapterBgLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.counts;
+      id = R.id.counts;
       TextView counts = ViewBindings.findChildViewById(rootView, id);
       if (counts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // findChildViewById returns a generic type, so a view with this ID of another class throws
       // ClassCastException here instead of the missing-ID error.
       NightOrDayLinearLayout header = ViewBindings.findChildViewById(rootView, id);
@@ -164,57 +164,57 @@ public final class NovaNewReadChapterDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all;
+      id = R.id.ll_all;
       LinearLayout llAll = ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_catalog;
+      id = R.id.ll_catalog;
       NightOrDayLinearLayout llCatalog = ViewBindings.findChildViewById(rootView, id);
       if (llCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_chapter_detail_right_arrow;
+      id = R.id.ll_chapter_detail_right_arrow;
       TextView llChapterDetailRightArrow = ViewBindings.findChildViewById(rootView, id);
       if (llChapterDetailRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order;
+      id = R.id.order;
       ImageView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       // A RecyclerView is needed under this ID; any other view class fails at this assignment.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_close_chapter;
+      id = R.id.rl_close_chapter;
       NightOrDayRelativeLayout rlCloseChapter = ViewBindings.findChildViewById(rootView, id);
       if (rlCloseChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_FL;
+      id = R.id.top_FL;
       // The ID is top_FL with mixed case, and the generated field is topFL.
       FrameLayout topFL = ViewBindings.findChildViewById(rootView, id);
       if (topFL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       NightOrDayLinearLayout vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -157,109 +157,109 @@ public final class NovaNewReadMoreMenuDialogBinding implements ViewBinding {
     // id is assigned before each lookup so that after a break it still holds the id that failed.
     // The labelled block lets every failure share one throw.
     missingId: {
-      id = R.ViewIds.book_chapter;
+      id = R.id.book_chapter;
       NightOrDayTextView bookChapter = ViewBindings.findChildViewById(rootView, id);
       if (bookChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_cover;
+      id = R.id.book_cover;
       ImageView bookCover = ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_detail;
+      id = R.id.book_detail;
       RelativeLayout bookDetail = ViewBindings.findChildViewById(rootView, id);
       if (bookDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_name;
+      id = R.id.book_name;
       NightOrDayTextView bookName = ViewBindings.findChildViewById(rootView, id);
       if (bookName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_state;
+      id = R.id.book_state;
       NightOrDayTextView bookState = ViewBindings.findChildViewById(rootView, id);
       if (bookState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.book_update_cb;
+      id = R.id.book_update_cb;
       CheckBox bookUpdateCb = ViewBindings.findChildViewById(rootView, id);
       if (bookUpdateCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_setting;
+      id = R.id.cancel_setting;
       ImageView cancelSetting = ViewBindings.findChildViewById(rootView, id);
       if (cancelSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.facebook_share;
+      id = R.id.facebook_share;
       LinearLayout facebookShare = ViewBindings.findChildViewById(rootView, id);
       if (facebookShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_book_report;
+      id = R.id.ll_book_report;
       LinearLayout llBookReport = ViewBindings.findChildViewById(rootView, id);
       if (llBookReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_book_submecate;
+      id = R.id.ll_book_submecate;
       LinearLayout llBookSubmecate = ViewBindings.findChildViewById(rootView, id);
       if (llBookSubmecate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu;
+      id = R.id.ll_menu;
       NightOrDayLinearLayout llMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_story_lb;
+      id = R.id.report_story_lb;
       NightOrDayTextView reportStoryLb = ViewBindings.findChildViewById(rootView, id);
       if (reportStoryLb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_fb_lb;
+      id = R.id.share_fb_lb;
       NightOrDayTextView shareFbLb = ViewBindings.findChildViewById(rootView, id);
       if (shareFbLb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.turn_on_lb;
+      id = R.id.turn_on_lb;
       NightOrDayTextView turnOnLb = ViewBindings.findChildViewById(rootView, id);
       if (turnOnLb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line0;
+      id = R.id.view_line0;
       NightOrDayLinearLayout viewLine0 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       NightOrDayLinearLayout viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       NightOrDayLinearLayout viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line3;
+      id = R.id.view_line3;
       NightOrDayLinearLayout viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;

@@ -144,19 +144,19 @@ public final class NovaNewReadMultibuyDialogBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so after a break it names the first view
     // that is missing.
     missingId: {
-      id = R.ViewIds.auto_lock_cb;
+      id = R.id.auto_lock_cb;
       CheckBox autoLockCb = ViewBindings.findChildViewById(rootView, id);
       if (autoLockCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_bottom_layout;
+      id = R.id.buy_bottom_layout;
       NightOrDayLinearLayout buyBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_more_coins;
+      id = R.id.buy_more_coins;
       NightOrDayTextView buyMoreCoins = ViewBindings.findChildViewById(rootView, id);
       if (buyMoreCoins == null) {
         break missingId;
@@ -165,73 +165,73 @@ public final class NovaNewReadMultibuyDialogBinding implements ViewBinding {
       // The root layout itself is the chapter background.
       RelativeLayout chapterBgRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.current_chapter;
+      id = R.id.current_chapter;
       TextView currentChapter = ViewBindings.findChildViewById(rootView, id);
       if (currentChapter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_book_update_cb;
+      id = R.id.ll_book_update_cb;
       NightOrDayLinearLayout llBookUpdateCb = ViewBindings.findChildViewById(rootView, id);
       if (llBookUpdateCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_buy;
+      id = R.id.ll_more_buy;
       NightOrDayLinearLayout llMoreBuy = ViewBindings.findChildViewById(rootView, id);
       if (llMoreBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_buy_content_ll;
+      id = R.id.ll_more_buy_content_ll;
       NightOrDayLinearLayout llMoreBuyContentLl = ViewBindings.findChildViewById(rootView, id);
       if (llMoreBuyContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.multi_down_lb;
+      id = R.id.multi_down_lb;
       NightOrDayTextView multiDownLb = ViewBindings.findChildViewById(rootView, id);
       if (multiDownLb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_more;
+      id = R.id.recyclerView_more;
       RecyclerView recyclerViewMore = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_more;
+      id = R.id.rl_more;
       RelativeLayout rlMore = ViewBindings.findChildViewById(rootView, id);
       if (rlMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_buy;
+      id = R.id.start_buy;
       TextView startBuy = ViewBindings.findChildViewById(rootView, id);
       if (startBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupons;
+      id = R.id.tv_coupons;
       NightOrDayTextView tvCoupons = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unclock_downloading_lb;
+      id = R.id.unclock_downloading_lb;
       NightOrDayTextView unclockDownloadingLb = ViewBindings.findChildViewById(rootView, id);
       if (unclockDownloadingLb == null) {
         break missingId;

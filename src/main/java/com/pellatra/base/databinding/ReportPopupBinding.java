@@ -79,31 +79,31 @@ public final class ReportPopupBinding implements ViewBinding {
   public static ReportPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_block;
+      id = R.id.layout_block;
       LinearLayout layoutBlock = ViewBindings.findChildViewById(rootView, id);
       if (layoutBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_cancel;
+      id = R.id.layout_cancel;
       LinearLayout layoutCancel = ViewBindings.findChildViewById(rootView, id);
       if (layoutCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_info;
+      id = R.id.layout_info;
       LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_report;
+      id = R.id.layout_report;
       LinearLayout layoutReport = ViewBindings.findChildViewById(rootView, id);
       if (layoutReport == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.pellatra.base.ui.NMBaseActivity;
 import com.pellatra.base.ui.NMBaseApplication;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login screen. Each button records its channel name in loginChannel before starting that flow.
@@ -134,7 +134,7 @@ public class NMLoginActivity extends NMBaseActivity {
         Message message = Message.obtain();
         // The message has no payload; only what = 10000 identifies it.
         message.what = 10000;
-        MessageBus.getInstance().post(message);
+        EventBus.getDefault().post(message);
         finish();
     }
 

@@ -18,10 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import disposable.DisposableGroup;
-import disposable.DisposableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.LoadingDialogUtil;
 
@@ -41,7 +41,7 @@ public abstract class NMBaseActivity extends AppCompatActivity {
 
     public AlertDialog loadingDialog;
 
-    public DisposableGroup disposable;
+    public CompositeDisposable disposable;
 
     public long lastClickTime = 0;
     public final long clickInterval = 1000; // 1000毫秒
@@ -50,9 +50,9 @@ public abstract class NMBaseActivity extends AppCompatActivity {
     /**
      * The group is created on the first add, so disposable stays null until a task is added.
      */
-    public void addDisposable(DisposableTask disposable) {
+    public void addDisposable(Disposable disposable) {
         if (this.disposable == null) {
-            this.disposable = new DisposableGroup();
+            this.disposable = new CompositeDisposable();
         }
         this.disposable.add(disposable);
     }
@@ -177,7 +177,7 @@ public abstract class NMBaseActivity extends AppCompatActivity {
         // Any earlier dialog is dismissed first, so only one is tracked. Nothing is shown while
         // the activity is finishing.
         dismissLoading();
-        if (ActivityUtils.isFinishing(this)) {
+        if (ActivityUtils.isActivityDestroyed(this)) {
             return;
         }
         // 这里显示加载动画的代码

@@ -14,9 +14,7 @@ import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
 import push.PushManager;
 
-import event.EventBus;
-
-import model.UserInfo;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application 抽象基类
@@ -31,7 +29,7 @@ public abstract class NMBaseApplication extends BaseNovelAppApplication {
      */
     public static NMBaseApplication instance;
     public static String appAdid;
-    public static UserInfo userInfo;
+    public static UserManager userInfo;
 
     public static boolean initialized;
 
@@ -51,7 +49,9 @@ public abstract class NMBaseApplication extends BaseNovelAppApplication {
         return instance;
     }
 
-    public static UserInfo getUserInfo() { return userInfo; }
+    public static UserManager getUserInfo() { return userInfo; }
+
+    public static UserManager getAccount() { return userInfo; }
 
 
     public int activityCount = 0;
@@ -153,9 +153,9 @@ public abstract class NMBaseApplication extends BaseNovelAppApplication {
     }
 
     public final void initUserInfo() {
-        // userInfo is rebuilt from the stored "lastId" preference on every process start.
+        // userInfo is the UserManager, which restores the saved session on every process start.
         String lastId = PrefUtils.getString(BaseNovelAppApplication.getAppContext(), "lastId");
-        userInfo = UserInfo.parse(lastId);
+        userInfo = UserManager.getInstance();
     }
 
     public abstract void initModules();

@@ -25,10 +25,10 @@ import com.bumptech.glide.Glide;
 import com.pellatra.base.R;
 import com.pellatra.base.ui.widget.TitleBar;
 
-import disposable.DisposableGroup;
-import disposable.DisposableTask;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import mvp.BaseView;
 
@@ -52,7 +52,7 @@ public abstract class NMBaseFragment extends Fragment implements BaseView {
 
     protected AlertDialog loadingDialog;
 
-    protected DisposableGroup mDisposable;
+    protected CompositeDisposable mDisposable;
 
     protected TitleBar mTitleBar;
 
@@ -72,9 +72,9 @@ public abstract class NMBaseFragment extends Fragment implements BaseView {
      *
      * @param disposable 要统一释放的任务
      */
-    public void addDisposable(DisposableTask disposable) {
+    public void addDisposable(Disposable disposable) {
         if (mDisposable == null) {
-            mDisposable = new DisposableGroup();
+            mDisposable = new CompositeDisposable();
         }
         mDisposable.add(disposable);
     }
@@ -138,7 +138,7 @@ public abstract class NMBaseFragment extends Fragment implements BaseView {
         mNoDataLayout = root.findViewById(R.id.noDataLayout);
         mNoDataTV = root.findViewById(R.id.noData_TV);
         ImageView loadingImage = root.findViewById(R.id.loading);
-        Glide.with(context).y().load(R.drawable.na_boyi_load).into(loadingImage);
+        Glide.with(context).asGif().load(R.drawable.na_boyi_load).into(loadingImage);
         bindView();
         return root;
     }

@@ -18,14 +18,14 @@ public class SDA_RechageMemberItemHolder extends BaseViewHolder<SDA_GoodsBean> {
 
     public SDA_RechageMemberItemHolder(@NonNull View itemView) {
         super(itemView);
-        imageView = (ImageView) b(R.id.sda_recharge_imageview);
+        imageView = (ImageView) findView(R.id.sda_recharge_imageview);
     }
 
     /**
      * The selected state lets a state-list drawable on the image mark the chosen row.
      */
     @Override
-    public void a(SDA_GoodsBean data, int position, int pageSize) {
+    public void bindData(SDA_GoodsBean data, int position, int pageSize) {
         imageView.setSelected(data.isSelected);
     }
 }

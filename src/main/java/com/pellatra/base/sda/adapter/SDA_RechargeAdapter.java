@@ -30,6 +30,6 @@ public class SDA_RechargeAdapter extends BaseRecycleAdapter<SDA_GoodsBean, SDA_R
      */
     @Override
     public void bindData(SDA_RechargeItemHolder holder, SDA_GoodsBean data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 }

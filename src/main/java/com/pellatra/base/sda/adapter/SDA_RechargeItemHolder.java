@@ -26,7 +26,7 @@ public class SDA_RechargeItemHolder extends BaseViewHolder<SDA_GoodsBean> {
      * drawn differently.
      */
     @Override
-    public void a(SDA_GoodsBean data, int position, int pageSize) {
+    public void bindData(SDA_GoodsBean data, int position, int pageSize) {
         linearLayout.setSelected(data.isSelected);
     }
 }

@@ -31,6 +31,6 @@ public class SDA_RechargeMemberAdapter extends BaseRecycleAdapter<SDA_GoodsBean,
      */
     @Override
     public void bindData(SDA_RechageMemberItemHolder holder, SDA_GoodsBean data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 }

@@ -31,6 +31,6 @@ public class SDA_VipMemberAdapter  extends BaseRecycleAdapter<SDA_GoodsBean, SDP
      */
     @Override
     public void bindData(SDP_VipMemberItemHolder holder, SDA_GoodsBean data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 }

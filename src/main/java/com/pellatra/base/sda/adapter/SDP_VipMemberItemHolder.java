@@ -18,14 +18,14 @@ public class SDP_VipMemberItemHolder extends BaseViewHolder<SDA_GoodsBean> {
 
     public SDP_VipMemberItemHolder(@NonNull View itemView) {
         super(itemView);
-        linearLayout = (LinearLayout) b(R.id.ll_vip_item);
+        linearLayout = (LinearLayout) findView(R.id.ll_vip_item);
     }
 
     /**
      * Setting the selected state lets a state-list background on the layout mark the chosen cell.
      */
     @Override
-    public void a(SDA_GoodsBean data, int position, int pageSize) {
+    public void bindData(SDA_GoodsBean data, int position, int pageSize) {
         linearLayout.setSelected(data.isSelected);
     }
 }

@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import user.UserManager;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.vod.scenekit.ui.widgets.adatper.Item;
@@ -49,13 +49,13 @@ import com.pellatra.base.bean.model.drama.SDA_DramaSeriesBean;
 import com.pellatra.base.bean.model.drama.SDA_DramaTagBean;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 
-import http.DramaDetail;
+import okhttp3.ResponseBody;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.NovelRemoteRepository;
 
-import threading.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity {
         String dramaId = getIntent().getStringExtra("drama_id");
         // The fetch runs on the IO scheduler, and both callbacks come back on the main thread
         // because they touch views.
-        addDisposable(NovelRemoteRepository.getInstance().fetchDrama(dramaId, true).subscribeOn(IoScheduler.io()).observeOn(RxSchedulers.mainThread()).subscribe(this::onDetailLoaded, this::onLoadError));
+        addDisposable(NovelRemoteRepository.getInstance().fetchDrama(dramaId, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onDetailLoaded, this::onLoadError));
         // This is needed for onEventBus to receive the refresh message.
         registerEventBus();
     }
@@ -190,7 +190,7 @@ public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity {
      * and refilled only when seriesList is non-empty. updateViews runs in both cases, so an empty
      * list leaves the episode tabs as they were.
      */
-    private void onDetailLoaded(DramaDetail dramaDetail) throws Exception {
+    private void onDetailLoaded(ResponseBody dramaDetail) throws Exception {
         loadingLayout2.setVisibility(View.GONE);
         String json = dramaDetail.string();
         SDA_DramaRecPackage p2 = new Gson().fromJson(json, SDA_DramaRecPackage.class);
@@ -261,7 +261,7 @@ public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity {
         // views, and the button text follows UserManager.
         if (dramaBean != null && !dramaBean.isFingeSelected) {
             dramaBean.isFingeSelected = true;
-            UserManager.getInstance().addFollowedDrama(dramaBean.drama_id + "");
+            UserManager.getInstance().addAddiction(dramaBean.drama_id + "");
         }
         updateViews();
     }
@@ -314,7 +314,7 @@ public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity {
             seriesNumTextView.setText("全" + dramaBean.seriesNumAll + "集");
             // The follow state is read again from UserManager on every refresh, so local follows
             // take effect over the server's addictionState.
-            dramaBean.isFingeSelected = UserManager.getInstance().isDramaFollowed(dramaBean.drama_id);
+            dramaBean.isFingeSelected = UserManager.getInstance().isAddiction(dramaBean.drama_id);
             addAddictionButton.setText(dramaBean.isFingeSelected ? "已追剧" : "加入追剧");
         }
     }

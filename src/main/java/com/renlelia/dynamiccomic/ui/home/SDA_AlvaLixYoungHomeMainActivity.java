@@ -30,7 +30,7 @@ import com.pellatra.base.ui.NMBaseApplication;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -105,9 +105,8 @@ public class SDA_AlvaLixYoungHomeMainActivity extends NMNaviBaseActivity {
                 ToastUtil.show((String) message.obj + ",请重新打开APP");
                 break;
             case 8000001:
-                // Boolean.valueOf returns true only for "true", ignoring case. A missing or null
-                // flag counts as false and switches to the normal home screen.
-                if (!Boolean.valueOf(PrefUtils.getString(BaseNovelAppApplication.getAppContext(), "IS_YOUNG_APP_FLAG"))){
+                // A missing flag counts as false and switches to the normal home screen.
+                if (!PrefUtils.getBoolean(BaseNovelAppApplication.getAppContext(), "IS_YOUNG_APP_FLAG")){
                     SDA_HomeMainActivity.intentInto(SDA_AlvaLixYoungHomeMainActivity.this,false);
                     finish();
                 }
@@ -243,10 +242,10 @@ public class SDA_AlvaLixYoungHomeMainActivity extends NMNaviBaseActivity {
         shelfLabel.setTextColor(getResources().getColor(com.pellatra.base.R.color.tabar_unselect_color));
         mineIcon.setImageResource(R.drawable.nav_mine_uncheck);
         mineTextView.setTextColor(getResources().getColor(com.pellatra.base.R.color.tabar_unselect_color));
-        shelfShadow.u(getResources().getColor(com.ss.ttvideoengine.debugtool2.R.color.transparent));
-        shelfShadow.y(true);
-        mineTabShadow.u(getResources().getColor(com.ss.ttvideoengine.debugtool2.R.color.transparent));
-        mineTabShadow.y(true);
+        shelfShadow.setLayoutBackground(getResources().getColor(android.R.color.transparent));
+        shelfShadow.setShadowHidden(true);
+        mineTabShadow.setLayoutBackground(getResources().getColor(android.R.color.transparent));
+        mineTabShadow.setShadowHidden(true);
         homeTabBgLayout.setBackgroundColor(getResources().getColor(com.pellatra.base.R.color.white));
         homeTabLineLayout.setBackgroundColor(getResources().getColor(com.pellatra.base.R.color.color_EBEBEB));
 
@@ -254,19 +253,19 @@ public class SDA_AlvaLixYoungHomeMainActivity extends NMNaviBaseActivity {
             case 0:
                 shelfIcon.setImageResource(R.drawable.nav_drama_checked);
                 shelfLabel.setTextColor(getResources().getColor(com.pellatra.base.R.color.tabar_select_color));
-                shelfShadow.u(getResources().getColor(com.pellatra.base.R.color.white));
-                shelfShadow.y(false);
+                shelfShadow.setLayoutBackground(getResources().getColor(com.pellatra.base.R.color.white));
+                shelfShadow.setShadowHidden(false);
                 // Page 0 switches the tab bar to a black background with a darker line. Other
                 // pages keep the white background set above.
                 homeTabBgLayout.setBackgroundColor(getResources().getColor(com.pellatra.base.R.color.bg_black));
                 homeTabLineLayout.setBackgroundColor(getResources().getColor(com.pellatra.base.R.color.color_666666));
-                shelfShadowLayout.u(getResources().getColor(com.pellatra.base.R.color.bg_black));
+                shelfShadowLayout.setLayoutBackground(getResources().getColor(com.pellatra.base.R.color.bg_black));
                 break;
             case 1:
                 mineIcon.setImageResource(R.drawable.nav_mine_checked);
                 mineTextView.setTextColor(getResources().getColor(com.pellatra.base.R.color.tabar_select_color));
-                mineTabShadow.u(getResources().getColor(com.pellatra.base.R.color.white));
-                mineTabShadow.y(false);
+                mineTabShadow.setLayoutBackground(getResources().getColor(com.pellatra.base.R.color.white));
+                mineTabShadow.setShadowHidden(false);
                 break;
         }
     }

@@ -19,7 +19,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import manager.UserManager;
+import user.UserManager;
 
 import com.bytedance.volc.vod.scenekit.ui.widgets.viewpager2.ViewPager2Helper;
 import com.bytedance.volc.vod.scenekit.utils.UIUtils;
@@ -33,13 +33,13 @@ import com.pellatra.base.ui.NMBaseApplication;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import dialog.NotificationPermissionDialog;
 
-import if_.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SDA_HomeMainActivity extends NMNaviBaseActivity {
 
@@ -190,7 +190,7 @@ public class SDA_HomeMainActivity extends NMNaviBaseActivity {
     public void initAfterViews() {
         loadingLayout2.setVisibility(View.GONE);
         registerEventBus();
-        UserManager.getInstance().init();
+        UserManager.getInstance().refresh();
 
         onPostInit();
     }
@@ -256,7 +256,7 @@ public class SDA_HomeMainActivity extends NMNaviBaseActivity {
                     Message message = Message.obtain();
                     message.what = 4000001;
                     message.arg1 = 0;
-                    c_2.f().o(message);
+                    EventBus.getDefault().post(message);
                 }
             }
         });
@@ -279,7 +279,7 @@ public class SDA_HomeMainActivity extends NMNaviBaseActivity {
     /**
      * This runs on the main thread, so it may change views directly.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message msg) {
         switch (msg.what){
             case 7000001:
@@ -309,9 +309,8 @@ public class SDA_HomeMainActivity extends NMNaviBaseActivity {
 
             case 8000001:
 
-                // Boolean.valueOf(String) is true only for "true", ignoring case. A missing or
-                // null preference gives false, and the page stays open.
-                if((Boolean.valueOf(PrefUtils.getString(BaseNovelAppApplication.getInstance(), "IS_YOUNG_APP_FLAG")))){
+                // A missing preference gives false, and the page stays open.
+                if(PrefUtils.getBoolean(BaseNovelAppApplication.getInstance(), "IS_YOUNG_APP_FLAG")){
                     //这里进入年轻版首页
                     SDA_AlvaLixYoungHomeMainActivity.intentInto(this,false);
                     finish();
@@ -345,20 +344,20 @@ public class SDA_HomeMainActivity extends NMNaviBaseActivity {
         newRecText.setTextColor(getResources().getColor(R.color.tabar_unselect_color));
         newRecIcon.setImageResource(R.drawable.nav_new_rec_uncheck);
 
-        bookShelfShadow.u(getResources().getColor(R.color.transparent));
-        bookShelfShadow.y(true);
+        bookShelfShadow.setLayoutBackground(getResources().getColor(android.R.color.transparent));
+        bookShelfShadow.setShadowHidden(true);
 
-        newRecShadow.u(getResources().getColor(R.color.transparent));
-        newRecShadow.y(true);
+        newRecShadow.setLayoutBackground(getResources().getColor(android.R.color.transparent));
+        newRecShadow.setShadowHidden(true);
 
-        discoverShadow.u(getResources().getColor(R.color.transparent));
-        discoverShadow.y(true);
+        discoverShadow.setLayoutBackground(getResources().getColor(android.R.color.transparent));
+        discoverShadow.setShadowHidden(true);
 
-        profileShadow.u(getResources().getColor(R.color.transparent));
-        profileShadow.y(true);
+        profileShadow.setLayoutBackground(getResources().getColor(android.R.color.transparent));
+        profileShadow.setShadowHidden(true);
 
-        mineShadow.u(getResources().getColor(R.color.transparent));
-        mineShadow.y(true);
+        mineShadow.setLayoutBackground(getResources().getColor(android.R.color.transparent));
+        mineShadow.setShadowHidden(true);
         tabBgFrame.setBackgroundColor(getResources().getColor(R.color.bg_black));
 
         switch (position){
@@ -367,7 +366,7 @@ public class SDA_HomeMainActivity extends NMNaviBaseActivity {
                 bookShelfIcon.setImageResource(R.drawable.nav_drama_checked);
                 bookShelfText.setTextColor(getResources().getColor(R.color.tabar_select_color));
                 tabBgFrame.setBackgroundColor(getResources().getColor(R.color.bg_black));
-                shelfTabShadow.u(getResources().getColor(R.color.bg_black));
+                shelfTabShadow.setLayoutBackground(getResources().getColor(R.color.bg_black));
                 break;
             case 1:
                 newRecIcon.setImageResource(R.drawable.nav_new_rec_checked);

@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.login;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.Logger;
 import app.bookcache.PrefUtils;
 import app.bookcache.ToastUtil;
@@ -36,7 +37,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.pellatra.base.bean.model.drama.SDA_DramaPhoneLoginPackage;
@@ -46,7 +47,7 @@ import com.pellatra.base.login.NM_ServiceTermsActivity;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.NovelRemoteRepository;
 
@@ -98,8 +99,8 @@ public class SDA_ComicLoginActivity extends NMNaviBaseActivity  {
 
     @Override
     public void bindViews() {
-        mTitleBar.setVisibility(View.GONE);
-        mLoadingLayout.setVisibility(View.GONE);
+        titleBar.setVisibility(View.GONE);
+        loadingLayout2.setVisibility(View.GONE);
 
         // 设置刘海屏顶部padding
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(com.pellatra.base.R.id.img_back), (v, insets) -> {
@@ -259,9 +260,9 @@ public class SDA_ComicLoginActivity extends NMNaviBaseActivity  {
 
         addDisposable(NovelRemoteRepository.getInstance()
                 .loginByPhone(phoneNumber, verifyCode)
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1(this::onLoginResult, SDA_ComicLoginActivity::onLoginError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoginResult, SDA_ComicLoginActivity::onLoginError));
     }
 
     /**
@@ -278,16 +279,16 @@ public class SDA_ComicLoginActivity extends NMNaviBaseActivity  {
                 // The token is set on the repository before the user and account refresh calls are
                 // issued.
                 NovelRemoteRepository.getInstance().setAccessToken(p.getResult().sessionVO.accessToken);
-                UserManager.getInstance().saveSession(p.getResult().sessionVO);
+                UserManager.getInstance().setSession(p.getResult().sessionVO);
                 UserManager.getInstance().refreshUserInfo();
-                UserManager.getInstance().refreshAccount();
-                PrefUtils.putString(BaseNovelAppApplication.b(), "IS_ZHUIJU_DRMAMAS", "");
+                UserManager.getInstance().fetchUserRelate();
+                PrefUtils.putString(BaseNovelAppApplication.getContext(), "IS_ZHUIJU_DRMAMAS", "");
 
                 // 通知后台切换账号 左右滑动按钮样式
                 Message message = Message.obtain();
                 message.what = 2000003;
                 message.arg1 = 0;
-                c_2.f().o(message);
+                EventBus.getDefault().post(message);
 
 
                 PackageLoader.getInstance().loadPackage("user_login", "");
@@ -312,9 +313,9 @@ public class SDA_ComicLoginActivity extends NMNaviBaseActivity  {
     public final void sendSmsCode(String phoneNumber) {
         addDisposable(NovelRemoteRepository.getInstance()
                 .sendSmsCode(phoneNumber)
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1(this::onSmsCodeResult, SDA_ComicLoginActivity::onSmsCodeError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSmsCodeResult, SDA_ComicLoginActivity::onSmsCodeError));
     }
 
     private void onSmsCodeResult(SDA_DramaSmsCodePackage p) throws Exception {
@@ -362,8 +363,8 @@ public class SDA_ComicLoginActivity extends NMNaviBaseActivity  {
             @Override
             public void onClick(@NonNull View widget) {
                 // 点击用户协议
-                Intent intent = NM_ServiceTermsActivity.createIntent(mContext, "");
-                mContext.startActivity(intent);
+                Intent intent = NM_ServiceTermsActivity.createIntent(activityContext, "");
+                activityContext.startActivity(intent);
             }
 
             @Override
@@ -378,8 +379,8 @@ public class SDA_ComicLoginActivity extends NMNaviBaseActivity  {
             @Override
             public void onClick(@NonNull View widget) {
                 // 点击隐私政策
-                Intent intent = NM_PrivatePolicyActivity.createIntent(mContext);
-                mContext.startActivity(intent);
+                Intent intent = NM_PrivatePolicyActivity.createIntent(activityContext);
+                activityContext.startActivity(intent);
             }
 
             @Override

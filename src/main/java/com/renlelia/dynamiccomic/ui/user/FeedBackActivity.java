@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.user;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.user.adapter.comic.SDA_AlvaLixHelpTypeAdapter;
@@ -59,9 +60,9 @@ public class FeedBackActivity extends NMNaviBaseActivity {
         loadingLayout2.setVisibility(View.VISIBLE);
         addDisposable(
                 NovelRemoteRepository.getInstance().fetchQuestionList()
-                        .c1(bd.b_2.d())
-                        .H0(b_2.c())
-                        .a1(this::onHelpListLoaded, this::onHelpListError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onHelpListLoaded, this::onHelpListError)
         );
     }
 

@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.user;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.user.adapter.SDA_UserComsumerRecordAdapter;
@@ -46,9 +47,9 @@ public class SDA_UserComsumerRecordsActivity extends NMNaviBaseActivity {
         addDisposable(
                 NovelRemoteRepository.getInstance()
                         .fetchConsumeRecords(1)
-                        .c1(bd.b_2.d())
-                        .H0(b_2.c())
-                        .a1(this::onRecordsLoaded, this::onRecordsError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onRecordsLoaded, this::onRecordsError)
         );
     }
 

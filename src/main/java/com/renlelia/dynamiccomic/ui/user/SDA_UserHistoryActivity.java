@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import manager.UserManager;
+import user.UserManager;
 
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.home.adapter.SDA_BingeHistoryAdapter;

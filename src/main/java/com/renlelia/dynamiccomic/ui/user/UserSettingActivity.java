@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.user;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.PrefUtils;
 import app.bookcache.ToastUtil;
 
@@ -17,9 +18,9 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import account.UserManager;
+import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bytedance.playerkit.player.cache.CacheLoader;
 import com.bytedance.volc.vod.scenekit.utils.UIUtils;
@@ -31,8 +32,8 @@ import com.pellatra.base.bean.model.drama.SDA_DramaPhoneLoginPackage;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.NovelRemoteRepository;
 
@@ -178,10 +179,10 @@ public class UserSettingActivity extends NMNaviBaseActivity {
     public final void requestLogout() {
         addDisposable(
                 NovelRemoteRepository.getInstance()
-                        .logout()
-                        .c1(bd.b_2.d())
-                        .H0(b_2.c())
-                        .a1(sdadplp -> onLogoutResult(sdadplp),
+                        .logoutDestroy()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(sdadplp -> onLogoutResult(sdadplp),
                                 e -> onLogoutError(e))
         );
     }
@@ -205,7 +206,7 @@ public class UserSettingActivity extends NMNaviBaseActivity {
             msg.arg1 = 0;
             // Code 3000001 is not handled by this class's own subscriber. It is posted after
             // finish() for other subscribers.
-            EventBus.getDefault().o(msg);
+            EventBus.getDefault().post(msg);
         } else {
             ToastUtil.show(sdadplp.message);
         }
@@ -220,10 +221,10 @@ public class UserSettingActivity extends NMNaviBaseActivity {
     public final void requestExitLogin() {
         addDisposable(
                 NovelRemoteRepository.getInstance()
-                        .exitLogin()
-                        .c1(bd.b_2.d())
-                        .H0(b_2.c())
-                        .a1(sdadplp -> onExitLoginResult(sdadplp),
+                        .loginOut()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(sdadplp -> onExitLoginResult(sdadplp),
                                 e -> onExitLoginError(e))
         );
     }
@@ -240,21 +241,21 @@ public class UserSettingActivity extends NMNaviBaseActivity {
             if (sdadplp.getResult().sessionVO != null) {
                 UserManager.getInstance().clearUser();
                 NovelRemoteRepository.getInstance().setAccessToken(sdadplp.getResult().sessionVO.accessToken);
-                UserManager.getInstance().setLoginSession(null);
+                UserManager.getInstance().setSession(null);
                 UserManager.getInstance().save();
                 UserManager.getInstance().refreshUserInfo();
 
                 Message msg = Message.obtain();
                 msg.what = 2000003;
                 msg.arg1 = 0;
-                EventBus.getDefault().o(msg);
+                EventBus.getDefault().post(msg);
             }
             finish();
 
             Message msg = Message.obtain();
             msg.what = 3000001;
             msg.arg1 = 0;
-            EventBus.getDefault().o(msg);
+            EventBus.getDefault().post(msg);
 
         } else {
             ToastUtil.show(sdadplp.message);
@@ -269,10 +270,10 @@ public class UserSettingActivity extends NMNaviBaseActivity {
     public final void requestDeviceLogin() {
         addDisposable(
                 NovelRemoteRepository.getInstance()
-                        .deviceLogin()
-                        .c1(bd.b_2.d())
-                        .H0(b_2.c())
-                        .a1(sdadlp -> onDeviceLoginResult(sdadlp),
+                        .fetchOpenidByCode()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(sdadlp -> onDeviceLoginResult(sdadlp),
                                 e -> onDeviceLoginError(e))
         );
     }
@@ -287,14 +288,14 @@ public class UserSettingActivity extends NMNaviBaseActivity {
                 && sdadlp.getResult().sessionVO != null
                 && sdadlp.getResult().sessionVO.accessToken != null) {
             NovelRemoteRepository.getInstance().setAccessToken(sdadlp.getResult().sessionVO.accessToken);
-            UserManager.getInstance().setDeviceSession(sdadlp.getResult().sessionVO);
+            UserManager.getInstance().setSession(sdadlp.getResult().sessionVO);
             UserManager.getInstance().save();
             UserManager.getInstance().refreshUserInfo();
 
             Message msg = Message.obtain();
             msg.what = 2000003;
             msg.arg1 = 0;
-            EventBus.getDefault().o(msg);
+            EventBus.getDefault().post(msg);
         }
     }
 
@@ -306,7 +307,7 @@ public class UserSettingActivity extends NMNaviBaseActivity {
      * Called at init and on code 2000002, so all three controls follow isLoggedIn together.
      */
     public final void updateLoginViews() {
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.getInstance().isLogin()) {
             logoutItem.setVisibility(View.VISIBLE);
             changeLoginButton.setVisibility(View.VISIBLE);
             exitLoginButton.setVisibility(View.VISIBLE);

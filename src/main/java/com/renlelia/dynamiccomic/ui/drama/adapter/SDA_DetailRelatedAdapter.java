@@ -28,6 +28,6 @@ public class SDA_DetailRelatedAdapter extends BaseRecycleAdapter<SDA_DramaBean, 
     @Override
     public void bindData(SDA_DetailRelatedViewHolder viewHolder, SDA_DramaBean data, int position, int pageSize) {
         // The holder fills all of its views from the drama bean.
-        viewHolder.a(data, position, pageSize);
+        viewHolder.bindData(data, position, pageSize);
     }
 }

@@ -34,7 +34,7 @@ public class SDA_DetailRelatedViewHolder extends BaseViewHolder<SDA_DramaBean> {
     }
 
     @Override
-    public void a(SDA_DramaBean data, int position, int pageSize) {
+    public void bindData(SDA_DramaBean data, int position, int pageSize) {
 
         ImageLoader.loadRounded(itemView.getContext(), data.dramaCover, 8, R.drawable.na_default_work_cover, coverView);
         titleView.setText(data.dramaName);
@@ -54,12 +54,12 @@ public class SDA_DetailRelatedViewHolder extends BaseViewHolder<SDA_DramaBean> {
             // gives an empty string.
             String tagStr = String.join(" | ",strings);
 
-            episodeInfoView.setText(tagStr);
+            episodeInfoView.append(" | " + tagStr);
         } catch (Exception e){
             e.printStackTrace();
         }
 
-        String watchingCount = CountFormatter.format(data.addictionCount);
+        String watchingCount = CountFormatter.formatCount(data.addictionCount);
         watchingCountView.setText(watchingCount + "人在追");
 
     }

@@ -27,6 +27,6 @@ public class SDA_DetailTagAdapter extends BaseRecycleAdapter<String, SDA_DetailT
     @Override
     public void bindData(SDA_DetailTagViewHolder viewHolder, String data, int position, int pageSize) {
         // Only the text is used; position and page size are passed along but not read.
-        viewHolder.a(data, position, pageSize);
+        viewHolder.bindData(data, position, pageSize);
     }
 }

@@ -24,7 +24,7 @@ public class SDA_DetailTagViewHolder extends BaseViewHolder<String> {
      * A null string leaves the TextView empty.
      */
     @Override
-    public void a(String data, int position, int pageSize) {
+    public void bindData(String data, int position, int pageSize) {
         tagView.setText(data);
     }
 

@@ -201,9 +201,9 @@ public class SDA_AlvaLixDetailEpisodeSelectFragment extends NMBaseFragment {
                 // drawable while the icon stays hidden.
                 if (episodeNumber == currentItemNumber) {
                     Glide.with(context)
-                            .y()
-                            .n(com.pellatra.base.R.drawable.sda_drama_comic_playing)
-                            .l1(playingIcon);
+                            .asGif()
+                            .load(com.pellatra.base.R.drawable.sda_drama_comic_playing)
+                            .into(playingIcon);
                 } else {
                     playingIcon.setImageDrawable(getResources().getDrawable(com.pellatra.base.R.drawable.ic_sda_drama_serise_playing));
                 }

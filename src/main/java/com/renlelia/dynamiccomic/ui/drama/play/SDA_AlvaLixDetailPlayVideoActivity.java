@@ -35,7 +35,7 @@ import com.renlelia.dynamiccomic.R;
 import com.pellatra.base.bean.model.drama.SDA_DramaBean;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import user.UserManager;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.vod.scenekit.utils.UIUtils;
@@ -36,7 +36,7 @@ import com.pellatra.base.bean.model.drama.comic.SDA_AlvaLixHomeDramaListRecBean;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 import com.pellatra.base.ui.widget.TitleBar;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.NovelRemoteRepository;
 
@@ -108,9 +108,9 @@ public class SDA_AlvaLixDramaListRecDetailActivity extends NMNaviBaseActivity {
         String id = getIntent().getStringExtra("rec_id");
         addDisposable(
                 NovelRemoteRepository.getInstance().fetchPlaylistDetail(id)
-                        .c1(IoScheduler.io())
-                        .H0(RxSchedulers.mainThread())
-                        .a1(pa -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(pa -> {
                             onDetailLoaded(pa);
                         }, e -> {
                             onDetailError(e);
@@ -221,7 +221,7 @@ public class SDA_AlvaLixDramaListRecDetailActivity extends NMNaviBaseActivity {
             dramaInfoList.add(dramaInfo);
             detailLauncher.launch(new SDA_AlvaLixDetailVideoActivityResultContract.Input(
                     DramaItem.createByDramaInfos(dramaInfoList),
-                    UserManager.getInstance().getPlayRecord(drama.drama_id),false
+                    UserManager.getInstance().getEpisodeIndex(drama.drama_id),false
             ));
         }
     }

@@ -112,7 +112,7 @@ public class SDA_MainRecAdapter extends BaseRecycleAdapter<SDA_MainRecHolderBean
             dramaInfos.add(info);
 
             // Builds a drama item that holds only this one drama.
-            DramaItem demoTempDramaItem = DramaItem.createByDramaInfos(dramaInfos);
+            List<DramaItem> demoTempDramaItem = DramaItem.createByDramaInfos(dramaInfos);
 
             // Starts at index 0, the only drama in the item.
             launcher.launch(new SDA_AlvaLixDetailVideoActivityResultContract.Input(demoTempDramaItem, 0, false));

@@ -39,19 +39,19 @@ public class SDA_MainRecBannerViewHolder extends SDA_MainBaseRecViewHolder {
     @Override
     public void bindData(SDA_MainRecHolderBean bean, int i, int i1) {
 
-        bannerPager.c0(0)
-                .d0(3000)
-                .O(false)
-                .N(true)
-                .p0(DensityUtil.dp2px(this.itemView.getContext(), 7))
-                .T(0)
-                .a0(4)
-                .U(Color.parseColor("#935656"), Color.parseColor("#FF4C39"))
-                .Q(0)
-                .r0(1500)
-                .h0(new BannerViewPager.c_2() {
+        bannerPager.setIndicatorVisibility(0)
+                .setInterval(3000)
+                .setCanLoop(false)
+                .setAutoPlay(true)
+                .setRoundCorner(DensityUtil.dp2px(this.itemView.getContext(), 7))
+                .setIndicatorSlideMode(0)
+                .setIndicatorStyle(4)
+                .setIndicatorSliderColor(Color.parseColor("#935656"), Color.parseColor("#FF4C39"))
+                .setIndicatorGravity(0)
+                .setScrollDuration(1500)
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void a(int i) {
+                    public void onPageClick(int i) {
                         if (clickListener != null){
                             // The tapped index is used into the same dramaList passed to the
                             // banner below, so both must be the same list.
@@ -59,7 +59,7 @@ public class SDA_MainRecBannerViewHolder extends SDA_MainBaseRecViewHolder {
                         }
                     }
                 })
-                .n(
+                .create(
                         bean.dramaList
                 );
 
@@ -69,6 +69,6 @@ public class SDA_MainRecBannerViewHolder extends SDA_MainBaseRecViewHolder {
         bannerPager = itemView.findViewById(R.id.rec_banner);
         bannerAdapter = new SDA_RecBannerViewHolderAdapter();
         // The adapter is attached before any bind supplies data.
-        bannerPager.M(bannerAdapter);
+        bannerPager.setAdapter(bannerAdapter);
     }
 }

@@ -38,7 +38,7 @@ public class SDA_MainRecItemViewHolder extends BaseViewHolder<SDA_DramaBean> {
     }
 
     @Override
-    public void a(SDA_DramaBean bean, int position, int pageSize) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
         ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, coverImage);
         titleView.setText(bean.dramaName);
         // A null corner throws here and is only logged. The title is already set, the count below

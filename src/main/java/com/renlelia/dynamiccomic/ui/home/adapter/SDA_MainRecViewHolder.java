@@ -57,7 +57,7 @@ public class SDA_MainRecViewHolder extends SDA_MainBaseRecViewHolder {
     }
 
     @Override
-    public void a(SDA_MainRecHolderBean bean, int position, int pageSize) {
+    public void bindData(SDA_MainRecHolderBean bean, int position, int pageSize) {
         // The inner list is replaced on every bind, because a recycled holder can show a different
         // section.
         adapter.setData(bean.dramaList);

@@ -15,21 +15,21 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 public class SDA_RecBannerViewHolderAdapter extends BaseBannerAdapter<SDA_DramaBean, SDA_MainRecBannerItemViewHolder> {
 
     @Override
-    public SDA_MainRecBannerItemViewHolder c(@NonNull ViewGroup parent, View view, int viewType) {
+    public SDA_MainRecBannerItemViewHolder createViewHolder(@NonNull ViewGroup parent, View view, int viewType) {
         SDA_MainRecBannerItemViewHolder holder = new SDA_MainRecBannerItemViewHolder(view);
         return holder;
     }
 
     @Override
-    public int d(int viewType) {
+    public int getLayoutId(int viewType) {
         // viewType is ignored, so every page inflates the same layout.
         return R.layout.item_main_rec_banner_item_layout;
     }
 
     @Override
-    public void g(SDA_MainRecBannerItemViewHolder holder, SDA_DramaBean data, int position, int pageSize) {
+    public void onBind(SDA_MainRecBannerItemViewHolder holder, SDA_DramaBean data, int position, int pageSize) {
         // The holder fills its own views from the same arguments.
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 
 }

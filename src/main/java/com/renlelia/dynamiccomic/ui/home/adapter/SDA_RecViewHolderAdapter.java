@@ -28,6 +28,6 @@ public class SDA_RecViewHolderAdapter extends BaseRecycleAdapter<SDA_DramaBean, 
     @Override
     public void bindData(SDA_MainRecItemViewHolder holder, SDA_DramaBean data, int position, int pageSize) {
         // Filling the views is left entirely to the holder.
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 }

@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.ImageLoader;
 
 import android.os.Message;
@@ -16,9 +17,9 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.user.UserManager;
+import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.alibaba.fastjson.JSON;
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
@@ -37,7 +38,7 @@ import com.pellatra.base.bean.model.drama.SDA_MainRecHolderBean;
 import com.pellatra.base.bean.model.drama.SDA_UserRelateResults;
 import com.pellatra.base.ui.NMBaseFragment;
 
-import ef.g0_2;
+import okhttp3.ResponseBody;
 
 import app.api.NovelRemoteRepository;
 
@@ -118,9 +119,9 @@ public class SDA_MainRecFragment extends NMBaseFragment {
         // layout.
         addDisposable(NovelRemoteRepository.getInstance()
                 .fetchMiniSetting()
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1(this::onRecommendLoaded, this::onRecommendError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRecommendLoaded, this::onRecommendError));
 
         UserManager.getInstance().fetchUserRelate();
     }
@@ -146,7 +147,7 @@ public class SDA_MainRecFragment extends NMBaseFragment {
      * The first section is always a banner (holderType 1). It is built from bannerList, or from
      * the recommended dramas when bannerList is empty.
      */
-    private void onRecommendLoaded(g0_2 body) throws Exception {
+    private void onRecommendLoaded(ResponseBody body) throws Exception {
         String json = body.string();
         holderList.clear();
         JSON.parse(json);
@@ -233,7 +234,7 @@ public class SDA_MainRecFragment extends NMBaseFragment {
 
     /**
      * Builds the same one-drama list as the follow tab. Here the start index comes from
-     * UserManager.getPlayIndex for the drama id instead of always 0.
+     * UserManager.getEpisodeIndex for the drama id instead of always 0.
      */
     public final void playDrama(SDA_DramaBean bean) {
         if (bean == null || launcher == null) {
@@ -261,6 +262,6 @@ public class SDA_MainRecFragment extends NMBaseFragment {
         List<DramaInfo> dramaInfos = new ArrayList<>();
         dramaInfos.add(dramaInfo);
 
-        launcher.launch(new SDA_AlvaLixDetailVideoActivityResultContract.Input(DramaItem.createByDramaInfos(dramaInfos), UserManager.getInstance().getPlayIndex(bean.drama_id), false));
+        launcher.launch(new SDA_AlvaLixDetailVideoActivityResultContract.Input(DramaItem.createByDramaInfos(dramaInfos), UserManager.getInstance().getEpisodeIndex(bean.drama_id), false));
     }
 }

@@ -36,7 +36,7 @@ public class SDA_UserComsumerRecordAdapter extends BaseRecycleAdapter<SDA_Consum
 
     @Override
     public void bindViewHolder(SDA_UserComsumerRecordHolder holder, SDA_ConsumerRecordBean bean, int position, int realPosition) {
-        holder.a(bean, position, realPosition);
+        holder.bindData(bean, position, realPosition);
         // The holder hides the note on every bind first, so with showNoMore set only the final
         // position shows it.
         boolean isLastItemView = showNoMore && position == getItemCount() - 1;

@@ -38,7 +38,7 @@ public class SDA_UserComsumerRecordHolder extends BaseViewHolder<SDA_ConsumerRec
     }
 
     @Override
-    public void a(SDA_ConsumerRecordBean data, int position, int realPosition) {
+    public void bindData(SDA_ConsumerRecordBean data, int position, int realPosition) {
         // The default cover drawable is passed for when dramaCover cannot be shown.
         ImageLoader.loadUrl(itemView.getContext(),
                 data.dramaCover,

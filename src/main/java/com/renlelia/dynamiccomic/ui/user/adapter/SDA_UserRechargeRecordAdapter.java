@@ -35,7 +35,7 @@ public class SDA_UserRechargeRecordAdapter extends BaseRecycleAdapter<SDA_Rechar
 
     @Override
     public void bindViewHolder(SDA_UserRechargeRecordHolder holder, SDA_RechargeRecordBean bean, int position, int realPosition) {
-        holder.a(bean, position, realPosition);
+        holder.bindData(bean, position, realPosition);
         // The holder hides the note first, so only the last position can show it, and only while
         // showNoMore is set.
         boolean isLastItemView = showNoMore && position == getItemCount() - 1;

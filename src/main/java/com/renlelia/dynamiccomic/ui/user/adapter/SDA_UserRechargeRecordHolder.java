@@ -29,7 +29,7 @@ public class SDA_UserRechargeRecordHolder extends BaseViewHolder<SDA_RechargeRec
     }
 
     @Override
-    public void a(SDA_RechargeRecordBean data, int position, int realPosition) {
+    public void bindData(SDA_RechargeRecordBean data, int position, int realPosition) {
 
         titleText.setText("充值"+data.moneyRecharge);
         // orderType 2 overwrites the default title. For example, moneyRecharge 30 gives "开通vip-30"

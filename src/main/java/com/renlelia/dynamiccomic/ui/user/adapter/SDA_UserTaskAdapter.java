@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import account.UserManager;
+import user.UserManager;
 
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.login.SDA_ComicLoginActivity;
@@ -15,7 +15,7 @@ import com.pellatra.base.bean.model.drama.SDA_TaskBean;
 import com.pellatra.base.ui.CurrentActivityHolder;
 import com.pellatra.base.ui.adapter.BaseRecycleAdapter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.task.TaskManager;
 
@@ -49,7 +49,7 @@ public class SDA_UserTaskAdapter extends BaseRecycleAdapter<SDA_TaskBean, SDA_Us
 
     @Override
     public void bindViewHolder(SDA_UserTaskItemHolder holder, SDA_TaskBean dataBean, int position, int realPosition) {
-        holder.a(dataBean, position, realPosition);
+        holder.bindData(dataBean, position, realPosition);
         // The listener is rebound on every bind so it captures the bean now in this holder.
         holder.actionButton.setOnClickListener(v -> onTaskButtonClick(dataBean, v));
     }
@@ -71,7 +71,7 @@ public class SDA_UserTaskAdapter extends BaseRecycleAdapter<SDA_TaskBean, SDA_Us
         } else {
             if (dataBean.taskType == 3) {
                 if (dataBean.markIdx == 3) {
-                    if (!UserManager.getInstance().isLoggedIn()) {
+                    if (!UserManager.getInstance().isLogin()) {
                         SDA_ComicLoginActivity.intentInto(CurrentActivityHolder.getInstance().getActivity());
                     }
                 }
@@ -79,7 +79,7 @@ public class SDA_UserTaskAdapter extends BaseRecycleAdapter<SDA_TaskBean, SDA_Us
                 Message msg = Message.obtain();
                 msg.what = 3000001;
                 msg.arg1 = 0;
-                EventBus.getDefault().o(msg);
+                EventBus.getDefault().post(msg);
             }
         }
     }

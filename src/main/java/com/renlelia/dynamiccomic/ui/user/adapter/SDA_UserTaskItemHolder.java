@@ -32,7 +32,7 @@ public class SDA_UserTaskItemHolder extends BaseViewHolder<SDA_TaskBean> {
     }
 
     @Override
-    public void a(SDA_TaskBean data, int position, int realPosition) {
+    public void bindData(SDA_TaskBean data, int position, int realPosition) {
         titleText.setText(data.task_title);
         if (data.taskType == 3) {
             int count = data.coin;

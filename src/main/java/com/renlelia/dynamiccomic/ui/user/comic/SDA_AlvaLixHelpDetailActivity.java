@@ -17,8 +17,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import mainscheduler.RxSchedulers;
-import ioscheduler.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.google.gson.Gson;
@@ -34,7 +34,7 @@ import app.api.NovelRemoteRepository;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import imagegetter.HtmlImageGetter;
+import html.HtmlImageGetter;
 
 public class SDA_AlvaLixHelpDetailActivity extends NMNaviBaseActivity {
     public TextView titleText;
@@ -136,8 +136,8 @@ public class SDA_AlvaLixHelpDetailActivity extends NMNaviBaseActivity {
 
     public final void submitFeedback(boolean isHelp){
         this.addDisposable(NovelRemoteRepository.getInstance().clickValid(questionId+"", isHelp?1:0)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> onSubmitResult(isHelp, entity), throwable -> onSubmitError(throwable)));
     }
 
@@ -201,8 +201,8 @@ public class SDA_AlvaLixHelpDetailActivity extends NMNaviBaseActivity {
         loadingLayout2.setVisibility(View.VISIBLE);
         this.addDisposable(NovelRemoteRepository.getInstance()
                 .fetchAnswer(questionId+"")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     this.onDetailLoaded(entity);
                 }, throwable -> {

@@ -10,8 +10,8 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mainthread.RxSchedulers;
-import iothread.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.user.adapter.comic.SDA_AlvaLixMyComplainAdapter;
@@ -122,8 +122,8 @@ public class SDA_AlvaLixMyFeedBackActivity extends NMNaviBaseActivity {
     public final void loadFeedbacks() {
         addDisposable(NovelRemoteRepository.getInstance()
                 .fetchComplainList(currentPage)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFeedbackLoaded, this::onLoadError));
     }
 

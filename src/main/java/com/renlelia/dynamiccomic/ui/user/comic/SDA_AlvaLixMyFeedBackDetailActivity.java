@@ -13,8 +13,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import mainthread.RxSchedulers;
-import iothread.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.pellatra.base.bean.model.drama.comic.SDA_DramaHelpQuestionBean;
@@ -59,8 +59,8 @@ public class SDA_AlvaLixMyFeedBackDetailActivity extends NMNaviBaseActivity {
         // The loading layout stays visible until either callback hides it.
         addDisposable(NovelRemoteRepository.getInstance()
                 .fetchComplainDetail(""+questionId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDetailLoaded, this::onDetailError));
     }
 
@@ -118,7 +118,7 @@ public class SDA_AlvaLixMyFeedBackDetailActivity extends NMNaviBaseActivity {
             throw new RuntimeException(ignored);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            solutionTextView.setText(Html.fromHtml(solution, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING, new HtmlImageGetter(feedbackTextView,this), null));
+            solutionTextView.setText(Html.fromHtml(solution, Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING, new HtmlImageGetter(solutionTextView,this), null));
         } else {
             android.text.Spanned htmlSpanned = Html.fromHtml(solution);
             solutionTextView.setText(htmlSpanned);

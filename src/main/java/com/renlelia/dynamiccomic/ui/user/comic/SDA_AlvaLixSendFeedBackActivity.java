@@ -16,8 +16,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import mainthread.RxSchedulers;
-import iothread.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.pellatra.base.bean.BasePackageBean;
@@ -163,8 +163,8 @@ public class SDA_AlvaLixSendFeedBackActivity extends NMNaviBaseActivity {
         }
         addDisposable(NovelRemoteRepository.getInstance()
                 .insertComplain(phone, tag, content)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SDA_AlvaLixSendFeedBackActivity::onSubmitResult, this::onSubmitError));
     }
 

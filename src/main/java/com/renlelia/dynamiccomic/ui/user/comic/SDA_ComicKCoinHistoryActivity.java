@@ -78,7 +78,7 @@ public class SDA_ComicKCoinHistoryActivity extends NMNaviBaseActivity {
         viewPager.setAdapter(pagerAdapter);
         // 标题栏切换
         String[] tabTitles = {"充值记录", "消费记录", "做任务记录"};
-        tabLayout.G(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles);
     }
 
 

@@ -91,7 +91,7 @@ public class SDA_DramaEpisodeSelectDialogFragment extends BaseBottomDialogFragme
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.setMinimumHeight(DensityUtil.dip2px(getContext(), 100));
+        view.setMinimumHeight(DensityUtil.dp2px(getContext(), 100));
         view.findViewById(R.id.close).setOnClickListener(v -> dismiss());
         mTitleView = view.findViewById(R.id.title);
         mDescView = view.findViewById(R.id.desc);

@@ -228,8 +228,8 @@ public class SDA_DramaEpisodeSelectFragment extends NMBaseFragment {
                 playingView.setVisibility(episodeNumber == currentNumber ? View.VISIBLE : View.GONE);
                 if (episodeNumber == currentNumber) {
                     Glide.with(context)
-                            .y()
-                            .n(com.pellatra.base.R.drawable.sda_drama_comic_playing)
+                            .asGif()
+                            .load(com.pellatra.base.R.drawable.sda_drama_comic_playing)
                             .into(playingView);
                 } else {
                     Drawable drawable = SDA_DramaEpisodeSelectFragment.this.getResources().getDrawable(com.pellatra.base.R.drawable.ic_sda_drama_serise_playing);

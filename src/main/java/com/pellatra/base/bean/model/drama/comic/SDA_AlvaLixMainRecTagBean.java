@@ -1,6 +1,6 @@
 package com.pellatra.base.bean.model.drama.comic;
 
-public class SDA_AlvaLixMainRecTagBean {
+public class SDA_AlvaLixMainRecTagBean implements java.io.Serializable {
 
     public int exportData;
 

@@ -212,7 +212,7 @@ public class SDA_DramaDetailPlayEpisodeSelectFragment extends NMBaseFragment {
                 // selected state.
                 playingView.setVisibility(real_episode_Number == currentPlayNumber ? View.VISIBLE : View.GONE);
                 if (real_episode_Number == currentPlayNumber){
-                    Glide.with(contextOf(SDA_DramaDetailPlayEpisodeSelectFragment.this)).y().n(com.pellatra.base.R.drawable.sda_drama_comic_playing).into(playingView);
+                    Glide.with(contextOf(SDA_DramaDetailPlayEpisodeSelectFragment.this)).asGif().load(com.pellatra.base.R.drawable.sda_drama_comic_playing).into(playingView);
                 }
                 else {
                     playingView.setImageDrawable(getResources().getDrawable(com.pellatra.base.R.drawable.ic_sda_drama_serise_playing));

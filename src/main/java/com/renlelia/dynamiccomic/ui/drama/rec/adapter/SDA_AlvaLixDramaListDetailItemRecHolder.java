@@ -45,17 +45,17 @@ public class SDA_AlvaLixDramaListDetailItemRecHolder extends BaseViewHolder<SDA_
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(SDA_DramaBean bean, int position, int pageSize) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
 
         ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, R.drawable.na_default_work_cover, coverView);
         titleView.setText(bean.dramaName);
         descView.setText(bean.dramaIntroduce);
         // The formatted count gets the "人" suffix.
-        String addictionCountString = CountFormatter.format(bean.addictionCount);
+        String addictionCountString = CountFormatter.formatCount(bean.addictionCount);
         countView.setText(addictionCountString+"人");
         // The selected state mirrors UserManager at bind time and drives both the label and the
         // colour.
-        addButton.setSelected(UserManager.getInstance().isFollowing(bean.drama_id));
+        addButton.setSelected(UserManager.getInstance().isAddiction(bean.drama_id));
         if (addButton.isSelected()) {
             addButton.setText("在追");
             // 0x80 alpha is about 50% opacity for the following state, against fully opaque 0xFF
@@ -69,9 +69,9 @@ public class SDA_AlvaLixDramaListDetailItemRecHolder extends BaseViewHolder<SDA_
         // when the host activity refreshes the adapter.
         addButton.setOnClickListener(view -> {
             if (addButton.isSelected()) {
-                UserManager.getInstance().removeFollow("" + bean.drama_id);
+                UserManager.getInstance().removeAddiction("" + bean.drama_id);
             } else {
-                UserManager.getInstance().addFollow("" + bean.drama_id);
+                UserManager.getInstance().addAddiction("" + bean.drama_id);
             }
         });
 

@@ -42,7 +42,7 @@ public class SDA_AlvaLixDramaListDetailRecAdapter extends BaseRecycleAdapter<SDA
 
     @Override
     public void bindViewHolder(SDA_AlvaLixDramaListDetailItemRecHolder holder, SDA_DramaBean item, int position, int viewType) {
-        holder.a(item, position, viewType);
+        holder.bindData(item, position, viewType);
     }
 
 }

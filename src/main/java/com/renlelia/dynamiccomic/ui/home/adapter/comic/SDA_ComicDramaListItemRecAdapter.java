@@ -36,7 +36,7 @@ public class SDA_ComicDramaListItemRecAdapter extends BaseRecycleAdapter<SDA_Dra
 
     @Override
     public void bindData(SDA_ComicDramaListItemRecHolder holder, SDA_DramaBean data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 
     @Override

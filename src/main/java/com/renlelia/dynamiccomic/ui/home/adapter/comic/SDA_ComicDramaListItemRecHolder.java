@@ -46,7 +46,7 @@ public class SDA_ComicDramaListItemRecHolder extends BaseViewHolder<SDA_DramaBea
     }
 
     @Override
-    public void a(SDA_DramaBean bean, int position, int pageSize) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
         ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, R.drawable.na_default_work_cover, coverImage);
         titleView.setText(bean.dramaName);
         try {

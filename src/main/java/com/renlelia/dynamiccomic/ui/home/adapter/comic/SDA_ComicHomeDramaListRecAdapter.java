@@ -42,7 +42,7 @@ public class SDA_ComicHomeDramaListRecAdapter extends BaseRecycleAdapter<SDA_Alv
 
     @Override
     public void bindData(SDA_ComicHomeDramaListRecHolder holder, SDA_AlvaLixHomeDramaListRecBean data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
         // Every section holder gets the same listener. The holder reads it only when an inner item
         // is clicked, so setting it after binding still takes effect.
         holder.setListener(listener);

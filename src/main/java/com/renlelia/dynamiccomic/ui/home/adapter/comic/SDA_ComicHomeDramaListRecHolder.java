@@ -65,7 +65,7 @@ public class SDA_ComicHomeDramaListRecHolder extends BaseViewHolder<SDA_AlvaLixH
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(SDA_AlvaLixHomeDramaListRecBean bean, int position, int pageSize) {
+    public void bindData(SDA_AlvaLixHomeDramaListRecBean bean, int position, int pageSize) {
         titleView.setText(bean.title);
         adapter.setData(bean.dramaList);
         // Forces a full redraw of the inner list after its data is swapped.

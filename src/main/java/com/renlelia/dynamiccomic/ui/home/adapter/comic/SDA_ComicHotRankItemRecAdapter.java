@@ -37,7 +37,7 @@ public class SDA_ComicHotRankItemRecAdapter extends BaseRecycleAdapter<SDA_Drama
 
     @Override
     public void bindData(SDA_ComicHotRankItemRecHolder holder, SDA_DramaBean data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 
     @Override

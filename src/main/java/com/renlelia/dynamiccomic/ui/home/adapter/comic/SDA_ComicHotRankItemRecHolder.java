@@ -58,7 +58,7 @@ public class SDA_ComicHotRankItemRecHolder extends BaseViewHolder<SDA_DramaBean>
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(SDA_DramaBean bean, int position, int pageSize) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
         ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, R.drawable.na_default_work_cover, coverImage);
         titleView.setText(bean.dramaName);
         descView.setText(bean.dramaIntroduce);

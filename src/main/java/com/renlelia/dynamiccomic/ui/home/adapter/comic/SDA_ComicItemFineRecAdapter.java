@@ -50,7 +50,7 @@ public class SDA_ComicItemFineRecAdapter extends BaseRecycleAdapter<SDA_DramaBea
 
     @Override
     public void bindData(SDA_ComicItemRecHolder holder, SDA_DramaBean data, int position, int pageSize) {
-        holder.a(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 
     @Override

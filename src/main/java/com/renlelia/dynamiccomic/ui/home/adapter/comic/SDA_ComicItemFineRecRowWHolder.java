@@ -47,7 +47,7 @@ public class SDA_ComicItemFineRecRowWHolder extends SDA_ComicItemRecHolder {
     }
 
     @Override
-    public void a(SDA_DramaBean bean, int position, int pageSize) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
         ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, coverImage2);
         titleView2.setText(bean.dramaName);
         try {

@@ -49,7 +49,7 @@ public class SDA_ComicItemFingeAddcitionAdapter extends BaseRecycleAdapter<SDA_D
 
     @Override
     public void bindItem(SDA_ComicItemFingeAddcitionHolder holder, SDA_DramaBean item, int position, int count) {
-        holder.a(item, position, count);
+        holder.bindData(item, position, count);
         // updateEditState runs only while editMode is set, after the holder has bound cover, title
         // and counts.
         if (editMode) {

@@ -35,7 +35,7 @@ public class SDA_ComicItemFingeAddcitionHolder extends BaseViewHolder<SDA_DramaB
     }
 
     @Override
-    public void a(SDA_DramaBean item, int position, int pageSize) {
+    public void bindData(SDA_DramaBean item, int position, int pageSize) {
         ImageLoader.loadUrl(itemView.getContext(), item.dramaCover,R.drawable.na_default_work_cover, coverImage);
         titleView.setText(item.dramaName);
 
@@ -43,7 +43,7 @@ public class SDA_ComicItemFingeAddcitionHolder extends BaseViewHolder<SDA_DramaB
         // already set by then. Example: seriesNum 3 and seriesNumAll 20 give "3集 | 20集".
         try {
             bottomTag1.setText(item.seriesNum+"集"+" | "+item.seriesNumAll+"集");
-            String addictionCount = CountFormatter.format(item.addictionCount);
+            String addictionCount = CountFormatter.formatCount(item.addictionCount);
             bottomTag2.setText(addictionCount+"人在追");
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ public class SDA_ComicItemMineHomeHistoryAdapter extends BaseRecycleAdapter<SDA_
 
     @Override
     public void bindItem(SDA_ComicItemFingeAddcitionHolder holder, SDA_DramaBean item, int position, int count) {
-        holder.a(item, position, count);
+        holder.bindData(item, position, count);
         // The selection overlay is applied only in edit mode, after the common fields are bound.
         if (editMode) {
             holder.updateEditState(item, editMode);

@@ -60,7 +60,7 @@ public class SDA_ComicItemRecAdapter extends BaseRecycleAdapter<SDA_DramaBean, S
     public void bindItem(SDA_ComicItemRecHolder holder, SDA_DramaBean item, int position, int count) {
         // All field binding, including the corner tag and the joined tag names, is done in the
         // holder.
-        holder.a(item, position, count);
+        holder.bindData(item, position, count);
     }
 
 

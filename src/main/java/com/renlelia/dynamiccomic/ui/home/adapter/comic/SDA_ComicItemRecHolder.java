@@ -37,7 +37,7 @@ public class SDA_ComicItemRecHolder extends BaseViewHolder<SDA_DramaBean> {
     }
 
     @Override
-    public void a(SDA_DramaBean item, int position, int pageSize) {
+    public void bindData(SDA_DramaBean item, int position, int pageSize) {
         ImageLoader.loadUrl(itemView.getContext(), item.dramaCover,R.drawable.na_default_work_cover, coverImage);
         titleView.setText(item.dramaName);
 
@@ -48,7 +48,7 @@ public class SDA_ComicItemRecHolder extends BaseViewHolder<SDA_DramaBean> {
             if (corner!=null && corner.cornerName!=null){
                 topTag.setText(corner.cornerName);
             }
-            String addictionCount = CountFormatter.format(item.addictionCount);
+            String addictionCount = CountFormatter.formatCount(item.addictionCount);
             bottomTag2.setText(addictionCount+"人在追");
             List<String> tagNames = new ArrayList<>();
             // A null tagNameList throws here and is caught below. That leaves bottomTag1 unset,

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.pellatra.base.ui.NMBaseFragment;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SDA_ComicMainHomeFragment extends NMBaseFragment {
 
@@ -91,7 +91,7 @@ public class SDA_ComicMainHomeFragment extends NMBaseFragment {
                     Message message = Message.obtain();
                     message.what = 4000001;
                     message.arg1 = 0;
-                    c_2.f().o(message);
+                    EventBus.getDefault().post(message);
                 }
             }
         });
@@ -146,7 +146,7 @@ public class SDA_ComicMainHomeFragment extends NMBaseFragment {
             Message message = Message.obtain();
             message.what = 4000002;
             message.arg1 = 0;
-            c_2.f().o(message);
+            EventBus.getDefault().post(message);
         }
     }
 

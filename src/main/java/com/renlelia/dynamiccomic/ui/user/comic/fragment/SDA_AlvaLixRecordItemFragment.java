@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mainscheduler.RxSchedulers;
-import ioscheduler.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.user.adapter.SDA_UserComsumerRecordAdapter;
@@ -128,8 +128,8 @@ public class SDA_AlvaLixRecordItemFragment extends NMBaseFragment {
 
     public final void requestKFreeRecharge() {
         addDisposable(NovelRemoteRepository.getInstance().fetchFreeRechargeList(page)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> onKFreeRechargeLoaded(data), (e) -> onKFreeRechargeError(e)));
 
     }
@@ -174,8 +174,8 @@ public class SDA_AlvaLixRecordItemFragment extends NMBaseFragment {
 
     public final void requestRecharge() {
         addDisposable(NovelRemoteRepository.getInstance().fetchRechargeRecords(page)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> onRechargeLoaded(data), (e) -> onRechargeError(e)));
     }
 
@@ -201,8 +201,8 @@ public class SDA_AlvaLixRecordItemFragment extends NMBaseFragment {
 
     public final void requestConsumer() {
         addDisposable(NovelRemoteRepository.getInstance().fetchConsumeRecords(page)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> onConsumerLoaded(data), (e) -> onConsumerError(e)));
     }
 

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import user.UserManager;
 
-import mainscheduler.RxSchedulers;
-import ioscheduler.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.alipay.sdk.app.PayTask;
 import com.renlelia.dynamiccomic.R;
@@ -41,8 +41,8 @@ import com.pellatra.base.login.NM_ServiceTermsActivity;
 import com.pellatra.base.ui.NMNaviBaseActivity;
 import com.pellatra.base.ui.adapter.GridSpacingItemDecoration;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.NovelRemoteRepository;
 
@@ -76,7 +76,7 @@ public class SDA_AlvaLixRechargeActivity extends NMNaviBaseActivity {
      * screen after login.
      */
     public static void intentInto(Activity activity) {
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             activity.startActivity(new Intent(activity, SDA_ComicLoginActivity.class));
         } else {
             activity.startActivity(new Intent(activity, SDA_AlvaLixRechargeActivity.class));
@@ -101,8 +101,8 @@ public class SDA_AlvaLixRechargeActivity extends NMNaviBaseActivity {
 
         // If the tier request fails, only the loading view is hidden and the grid stays empty.
         addDisposable(NovelRemoteRepository.getInstance().fetchFeeModels(1)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((data) -> onFeeModelsLoaded(data), (data) -> onFeeModelsFailed(data)));
 
         // Without this registration, onEventBus never receives the payment result posted from the
@@ -224,7 +224,7 @@ public class SDA_AlvaLixRechargeActivity extends NMNaviBaseActivity {
             // Only the tier's encryptionId identifies the purchase. The other three arguments are
             // empty strings.
             addDisposable(NovelRemoteRepository.getInstance().addRecharge(selectedGoods.encryptionId, "", "", "")
-                    .subscribeOn(IoScheduler.io()).observeOn(RxSchedulers.mainThread()).subscribe(data -> onOrderCreated(data), this::onOrderFailed));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(data -> onOrderCreated(data), this::onOrderFailed));
 
         } else {
             ToastUtil.show("请选择充值档位！");
@@ -302,8 +302,8 @@ public class SDA_AlvaLixRechargeActivity extends NMNaviBaseActivity {
             }
             loadingLayout2.setVisibility(View.VISIBLE);
             addDisposable(NovelRemoteRepository.getInstance().prepayApp(result.encryptionId, "" + 20)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(RxSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((data) -> onPrepayLoaded(data), (data) -> onPrepayFailed(data)));
         }
     }
@@ -379,7 +379,7 @@ public class SDA_AlvaLixRechargeActivity extends NMNaviBaseActivity {
                 ToastUtil.show(resultMsg);
             }
             // The user is refreshed after every payment result, whether it succeeded or not.
-            UserManager.getInstance().refreshUser();
+            UserManager.getInstance().refreshUserInfo();
         }
     }
 }

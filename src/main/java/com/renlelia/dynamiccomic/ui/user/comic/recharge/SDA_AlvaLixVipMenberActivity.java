@@ -1,5 +1,7 @@
 package com.renlelia.dynamiccomic.ui.user.comic.recharge;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.bookcache.DensityUtil;
 import app.bookcache.Logger;
 import app.bookcache.ToastUtil;
@@ -98,9 +100,9 @@ public class SDA_AlvaLixVipMenberActivity extends NMNaviBaseActivity {
         loadingLayout2.setVisibility(View.VISIBLE);
         addDisposable(NovelRemoteRepository.getInstance()
                 .fetchFeeModels(2)
-                .c1(bd.b_2.d())
-                .H0(bc.b_2.c())
-                .a1(pkg -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pkg -> {
                     // A null result keeps the adapter's existing data, but the list is still
                     // refreshed and the loader hidden.
                     if (pkg.getResult() != null){
@@ -211,9 +213,9 @@ public class SDA_AlvaLixVipMenberActivity extends NMNaviBaseActivity {
             loadingLayout2.setVisibility(View.VISIBLE);
             addDisposable(NovelRemoteRepository.getInstance()
                     .addRecharge(selectedGoods.encryptionId,"","","")
-                    .c1(bd.b_2.d())
-                    .H0(bc.b_2.c())
-                    .a1(pkg -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pkg -> {
                         onCreateOrderSuccess(pkg);
                     }, throwable -> {
                         onCreateOrderError(throwable);
@@ -276,9 +278,9 @@ public class SDA_AlvaLixVipMenberActivity extends NMNaviBaseActivity {
             loadingLayout2.setVisibility(View.VISIBLE);
             addDisposable(NovelRemoteRepository.getInstance()
                     .prepayApp(result.encryptionId,20+"")
-                    .c1(bd.b_2.d())
-                    .H0(bc.b_2.c())
-                    .a1(pkg -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(pkg -> {
                         onPrepaySuccess(pkg);
                     }, throwable -> {
                         onPrepayError(throwable);

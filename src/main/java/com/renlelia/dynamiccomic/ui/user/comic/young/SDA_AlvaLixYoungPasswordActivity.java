@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.user.comic.young;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.PrefUtils;
 import app.bookcache.ToastUtil;
 
@@ -14,7 +15,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.pellatra.base.ui.NMNaviBaseActivity;
@@ -136,9 +137,9 @@ public class SDA_AlvaLixYoungPasswordActivity extends NMNaviBaseActivity {
         // The mode goes to the server as 1 for on and 0 for off.
         addDisposable(NovelRemoteRepository.getInstance()
                 .updateYoungFlag(isYoungFlag? 1 : 0, password)
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1((basePackageBean) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((basePackageBean) -> {
                     if (basePackageBean.success){
                         ToastUtil.show("设置成功！");
                         // The preference is written only on success. The setting page rereads this

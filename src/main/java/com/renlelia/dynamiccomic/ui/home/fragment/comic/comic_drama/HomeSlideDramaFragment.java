@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_drama;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.Logger;
 import app.bookcache.ToastUtil;
 
@@ -20,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.alibaba.fastjson.JSON;
 import com.bytedance.playerkit.player.playback.PlaybackController;
@@ -57,13 +58,13 @@ import com.pellatra.base.bean.model.drama.SDA_DramaRecPackage;
 import com.pellatra.base.bean.model.drama.SDA_DramaTagBean;
 import com.pellatra.base.ui.NMBaseFragment;
 
-import ef.g0_2;
+import okhttp3.ResponseBody;
 
 import player.PlayerController;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import if_.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.NovelRemoteRepository;
 
@@ -132,7 +133,7 @@ public class HomeSlideDramaFragment extends NMBaseFragment {
     @Override
     public void fetchData() {
         this.refresh();
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void loadMore() {
@@ -146,9 +147,9 @@ public class HomeSlideDramaFragment extends NMBaseFragment {
         // onRecDataError.
         addDisposable(NovelRemoteRepository.getInstance()
                 .fetchBoutiqueDrama()
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1(this::onRecDataLoaded, this::onRecDataError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRecDataLoaded, this::onRecDataError));
     }
 
     @Override
@@ -157,7 +158,7 @@ public class HomeSlideDramaFragment extends NMBaseFragment {
     }
 
     @SuppressWarnings("unchecked")
-    private void onRecDataLoaded(g0_2 dramaPackage) throws Exception {
+    private void onRecDataLoaded(ResponseBody dramaPackage) throws Exception {
         String json = dramaPackage.string();
         // The parsed value is discarded, but fastjson throws on malformed JSON, so the Gson
         // mapping and list update below are skipped.
@@ -312,7 +313,7 @@ public class HomeSlideDramaFragment extends NMBaseFragment {
         // still opens from the start.
         try {
             dramaID = Integer.parseInt(video.episodeInfo.dramaInfo.dramaId);
-            currentPosition = UserManager.getInstance().getPlayPosition(dramaID);
+            currentPosition = UserManager.getInstance().getEpisodeIndex(dramaID);
         } catch (NumberFormatException e) {
             Logger.error(e);
         }
@@ -451,7 +452,7 @@ public class HomeSlideDramaFragment extends NMBaseFragment {
 
             switch (action) {
                 case 1:
-                    UserManager.getInstance().followDrama(video.episodeInfo.dramaInfo.dramaId);
+                    UserManager.getInstance().addAddiction(video.episodeInfo.dramaInfo.dramaId);
                     break;
                 case 2:
                     UserManager.getInstance().likeDrama(video.episodeInfo.dramaInfo.dramaId);
@@ -507,7 +508,7 @@ public class HomeSlideDramaFragment extends NMBaseFragment {
         }
     }
 
-    @i_2(threadMode= ThreadMode.MAIN)
+    @Subscribe(threadMode= ThreadMode.MAIN)
     public void onEventBus(Message message) {
         switch (message.what) {
             // 4000001 and 4000002 are the codes SDA_ComicMainHomeFragment posts when leaving and

@@ -27,8 +27,8 @@ import com.pellatra.base.ui.NMBaseFragment;
 import com.pellatra.base.ui.adapter.BaseRecycleAdapter;
 import com.pellatra.base.ui.adapter.GridSpacingItemDecoration;
 
-import if_.c_2;
-import if_.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,15 +127,15 @@ public class SDA_ComicMainFingeFollowFragment extends NMBaseFragment {
         // The loading view stays visible until the 2000001 message arrives and onEventBus hides
         // it.
         mLoadingLayout.setVisibility(View.VISIBLE);
-        c_2.f().t(this);
-        UserManager.getInstance().loadUserRelate();
+        EventBus.getDefault().register(this);
+        UserManager.getInstance().fetchUserRelate();
 
     }
     /**
      * ThreadMode.MAIN delivers the event on the main thread, so views and the adapter can be
      * changed directly.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("NotifyDataSetChanged")
     public void onEventBus(Message event) {
         // 用户关联数据加载完成

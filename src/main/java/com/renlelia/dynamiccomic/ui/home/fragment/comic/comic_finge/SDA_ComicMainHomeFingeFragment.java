@@ -17,8 +17,8 @@ import com.pellatra.base.ui.NMBaseFragment;
 
 import dranevik.DraneVikDialog;
 
-import if_.c_2;
-import if_.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SDA_ComicMainHomeFingeFragment extends NMBaseFragment {
         viewPager.setAdapter(adapter);
         // Title order must match createFragment: index 0 is follow and index 1 is history.
         String[] titles = {"我的在追", "观看记录",};
-        tabLayout.G(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -84,10 +84,10 @@ public class SDA_ComicMainHomeFingeFragment extends NMBaseFragment {
 
     @Override
     public void fetchData() {
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message event) {
         switch (event.what) {
             // Message 3000002 selects tab 0 and 3000003 selects tab 1. Every other message is

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import user.UserManager;
 
-import scheduler.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import worker.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
@@ -39,7 +39,7 @@ import app.api.NovelRemoteRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnDramaClickListener;
+import listener.DramaListListener;
 
 /**
  * Recommended drama list. Pages load on a vertical list, with pull-to-refresh to reload from page
@@ -77,7 +77,7 @@ public class SDA_ComicMainHomeDramaListRecFragment extends NMBaseFragment {
         recyclerView = view.findViewById(R.id.drama_list_RV);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new SDA_ComicHomeDramaListRecAdapter(true, new OnDramaClickListener() {
+        adapter = new SDA_ComicHomeDramaListRecAdapter(true, new DramaListListener() {
             @Override
             public void onDramaClick(SDA_DramaBean drama) {
                 playDramaFromAdapter(SDA_ComicMainHomeDramaListRecFragment.this, drama);
@@ -145,8 +145,8 @@ public class SDA_ComicMainHomeDramaListRecFragment extends NMBaseFragment {
      */
     public final void requestDramaList() {
         addDisposable(NovelRemoteRepository.getInstance().fetchPlaylist(currentPage)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(RxSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDataLoaded, this::onLoadError));
     }
 
@@ -228,7 +228,7 @@ public class SDA_ComicMainHomeDramaListRecFragment extends NMBaseFragment {
         // Playback resumes from the position UserManager has stored for this drama_id.
         videoLauncher.launch(new SDA_AlvaLixDetailVideoActivityResultContract.Input(
                 DramaItem.createByDramaInfos(dramaInfos),
-                UserManager.getInstance().getPlayPosition(drama.drama_id),
+                UserManager.getInstance().getEpisodeIndex(drama.drama_id),
                 false
         ));
     }

@@ -22,7 +22,7 @@ import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
 import com.renlelia.dynamiccomic.R;
-import com.renlelia.dynamiccomic.ui.base.customview.SDA_GridSpacingItemDecoration;
+import com.pellatra.base.ui.adapter.GridSpacingItemDecoration;
 import com.renlelia.dynamiccomic.ui.drama.play.SDA_AlvaLixDetailVideoActivityResultContract;
 import com.renlelia.dynamiccomic.ui.home.adapter.comic.SDA_ComicItemFingeAddcitionAdapter;
 import com.pellatra.base.bean.model.drama.SDA_DramaBean;
@@ -30,8 +30,8 @@ import com.pellatra.base.bean.model.drama.SDA_UserRelateResults;
 import com.pellatra.base.ui.NMBaseFragment;
 import com.pellatra.base.ui.adapter.BaseRecycleAdapter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class SDA_ComicMainHomeFingeFollowFragment extends NMBaseFragment {
         // 15dp is used for both the horizontal and the vertical gap. The column count of 3 must
         // match the GridLayoutManager span count.
         int spacingInPixels = DensityUtil.dp2px(context, 15);
-        SDA_GridSpacingItemDecoration  itemDecoration = new SDA_GridSpacingItemDecoration(3, spacingInPixels, spacingInPixels);
+        GridSpacingItemDecoration  itemDecoration = new GridSpacingItemDecoration(3, spacingInPixels, false);
 
         recyclerView.setAdapter(adapter );
         recyclerView.addItemDecoration(itemDecoration);
@@ -111,7 +111,7 @@ public class SDA_ComicMainHomeFingeFollowFragment extends NMBaseFragment {
         // Registering happens before the request, so the reply Message cannot arrive before this
         // subscriber is listening.
         EventBus.getDefault().register(this);
-        UserManager.getInstance().requestUserRelate();
+        UserManager.getInstance().fetchUserRelate();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

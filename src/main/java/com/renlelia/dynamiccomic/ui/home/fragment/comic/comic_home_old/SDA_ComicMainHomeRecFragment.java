@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_home_old;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.ImageLoader;
 import app.bookcache.Logger;
 
@@ -19,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
@@ -45,7 +46,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import dialog.TagSelectDialog;
+import dialog.TagListDialog;
 
 //推荐页：标签分页和最近观看浮层
 public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
@@ -131,7 +132,7 @@ public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
 
     private void onMoreTagClick(View view) {
         syncTagSelection();
-        TagSelectDialog window = new TagSelectDialog(getActivity(), tagList, new TabSelectListener(SDA_ComicMainHomeRecFragment.this));
+        TagListDialog window = new TagListDialog(getActivity(), tagList, new TabSelectListener(SDA_ComicMainHomeRecFragment.this));
         window.show();
     }
 
@@ -139,7 +140,7 @@ public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
     public void fetchData() {
         // Stays visible until onTagsLoaded or onTagsLoadFailed hides it.
         mLoadingLayout.setVisibility(View.VISIBLE);
-        UserManager.getInstance().requestUserInfo();
+        UserManager.getInstance().refreshUserInfo();
         loadTags();
     }
 
@@ -191,7 +192,7 @@ public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
     }
 
     public final void loadTags() {
-        addDisposable(NovelRemoteRepository.getInstance().fetchTags().c1(bd.b_2.d()).H0(b_2.c()).a1(this::onTagsLoaded, this::onTagsLoadFailed));
+        addDisposable(NovelRemoteRepository.getInstance().fetchTags().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTagsLoaded, this::onTagsLoadFailed));
     }
 
     /**
@@ -220,7 +221,7 @@ public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
         // label index.
         adapter.setTags(tagList);
         if (!labels.isEmpty()) {
-            tabLayout.D(viewPager, labels);
+            tabLayout.setViewPager(viewPager, labels);
         }
         mLoadingLayout.setVisibility(View.GONE);
         mWrongLayout.setVisibility(tagList.isEmpty() ? View.VISIBLE : View.GONE);
@@ -240,8 +241,8 @@ public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
             // 最近观看记录变更
             case 2000001:
                 // The first entry of recentList is treated as the most recently watched drama.
-                if (UserManager.getInstance().getUserInfo().recentList != null && !UserManager.getInstance().getUserInfo().recentList.isEmpty()) {
-                    recentDrama = UserManager.getInstance().getUserInfo().recentList.get(0);
+                if (UserManager.getInstance().getUserRelateResults().recentList != null && !UserManager.getInstance().getUserRelateResults().recentList.isEmpty()) {
+                    recentDrama = UserManager.getInstance().getUserRelateResults().recentList.get(0);
                 } else {
                     recentDrama = null;
                 }

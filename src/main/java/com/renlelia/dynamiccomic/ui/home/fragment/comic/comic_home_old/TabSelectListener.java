@@ -1,11 +1,11 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_home_old;
 
-import dialog.OnTagSelectListener;
+import dialog.OnTagSelectedListener;
 
 /**
- * Maps a tag picked in TagSelectDialog to the pager page with that index.
+ * Maps a tag picked in TagListDialog to the pager page with that index.
  */
-public class TabSelectListener implements OnTagSelectListener {
+public class TabSelectListener implements OnTagSelectedListener {
     public final SDA_ComicMainHomeRecFragment fragment;
 
     public TabSelectListener(SDA_ComicMainHomeRecFragment recFragment) {

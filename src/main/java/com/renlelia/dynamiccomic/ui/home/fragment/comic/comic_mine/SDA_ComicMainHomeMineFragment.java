@@ -47,8 +47,8 @@ import com.pellatra.base.ui.NMBaseFragment;
 import com.pellatra.base.ui.adapter.HorizontalItemDecoration;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
-import if_.c_2;
-import if_.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -135,7 +135,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
         Message message = Message.obtain();
         message.what = 3000004;
         message.arg1 = 0;
-        c_2.f().o(message);
+        EventBus.getDefault().post(message);
     }
 
     private void onOpenVipClick(View v) {
@@ -171,7 +171,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
         Message message = Message.obtain();
         message.what = 3000002;
         message.arg1 = 0;
-        c_2.f().o(message);
+        EventBus.getDefault().post(message);
     }
 
     public static void onHistoryMoreClick(View v) {
@@ -179,7 +179,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
         Message message = Message.obtain();
         message.what = 3000003;
         message.arg1 = 0;
-        c_2.f().o(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
         // The titles pair with the pager pages by position, so their order must match the order of
         // pages in fingeAdapter.
         String[] titles = new String[]{"在追", "历史"};
-        tabLayout.G(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -273,10 +273,10 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
     @Override
     public void fetchData() {
         mLoadingLayout.setVisibility(View.VISIBLE);
-        UserManager.getInstance().requestUserInfo();
-        UserManager.getInstance().requestUserRelate();
+        UserManager.getInstance().refreshUserInfo();
+        UserManager.getInstance().fetchUserRelate();
 
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
         // Item clicks index the adapter's current data by position, so they always open what is on
         // screen at the moment of the click.
         addictionAdapter.setItemClickListener(this::onAddictionItemClick);
@@ -289,7 +289,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message msg) {
         if (msg.what == 2000002) {
             // The loading layout shown in fetchData is hidden only by this message.
@@ -512,7 +512,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
     }
 
     private void openKCoinHistory(View v) {
-        SDA_ComicKCoinHistoryActivity.intentInto(getActivity(), 0);
+        SDA_ComicKCoinHistoryActivity.start(getActivity(), 0);
     }
 
     private void openFeedback(View v) {

@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_rewards;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.Logger;
 import app.bookcache.ToastUtil;
 
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.base.customview.RecycleViewDivider;
@@ -33,8 +34,8 @@ import com.pellatra.base.bean.model.drama.SDA_DramaTaskInfoTaskSetting;
 import com.pellatra.base.bean.model.drama.SDA_TaskBean;
 import com.pellatra.base.ui.NMBaseFragment;
 
-import if_.EventBus;
-import if_.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.NovelRemoteRepository;
 
@@ -45,9 +46,9 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import guide.GuideDialog;
+import dialog.GuideDialog;
 
-import reward.RewardDialog;
+import dialog.RewardDialog;
 
 public class RewardsFragment extends NMBaseFragment {
 
@@ -178,7 +179,7 @@ public class RewardsFragment extends NMBaseFragment {
         // The request starts before the EventBus registration, so events posted in between do not
         // trigger a reload.
         loadTaskInfo();
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void bindSignViews(View root) {
@@ -356,9 +357,9 @@ public class RewardsFragment extends NMBaseFragment {
 
     public final void loadTaskInfo() {
         addDisposable(NovelRemoteRepository.getInstance().fetchTaskInfo()
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .Z0(this::handleTaskInfo));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleTaskInfo));
     }
 
 
@@ -504,9 +505,9 @@ public class RewardsFragment extends NMBaseFragment {
         int index = signDay - 1 <= 0 ? 0 : signDay - 1;
         SDA_TaskBean taskBean = coinTaskList.get(index);
         addDisposable(NovelRemoteRepository.getInstance().finishTask(taskBean.taskType, taskBean.markIdx)
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1(data -> handleSignResult(taskBean, data), RewardsFragment::logTaskError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> handleSignResult(taskBean, data), RewardsFragment::logTaskError));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_rewards;
 
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,16 +42,16 @@ public class RewardsTaskAdapter extends BaseQuickAdapter<SDA_TaskBean, QuickView
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void O(@NonNull QuickViewHolder holder, int position, @Nullable SDA_TaskBean data) {
+    public void onBindViewHolder(@NonNull QuickViewHolder holder, int position, @Nullable SDA_TaskBean data) {
         // A null item is skipped, so the recycled row keeps the texts from its previous binding.
         if (data == null) {
             return;
         }
 
-        TextView btn = holder.b(R.ViewIds.tv_item_task_btn);
-        TextView title = holder.b(R.ViewIds.tv_item_task_title);
-        TextView coin = holder.b(R.ViewIds.tv_item_task_coin);
-        TextView des = holder.b(R.ViewIds.tv_item_task_des);
+        TextView btn = holder.getView(R.id.tv_item_task_btn);
+        TextView title = holder.getView(R.id.tv_item_task_title);
+        TextView coin = holder.getView(R.id.tv_item_task_coin);
+        TextView des = holder.getView(R.id.tv_item_task_des);
         title.setText(data.task_title);
         des.setText(data.task_desc);
         coin.setText("+" + data.coin);
@@ -62,7 +63,7 @@ public class RewardsTaskAdapter extends BaseQuickAdapter<SDA_TaskBean, QuickView
         // state 0 shows "去完成". Any other state shows "已领取" when awardState is 1, otherwise "领取".
         if (data.state == 0) { // 未完成 未领取
             btn.setText("去完成");
-            btn.setTextColor(ContextCompat.getColor(v(), com.pellatra.base.R.color.white));
+            btn.setTextColor(ContextCompat.getColor(getContext(), com.pellatra.base.R.color.white));
             btn.setBackgroundResource(R.drawable.bg_sda_drama_comic_sign_task_btn_selector);
 
         } else {
@@ -103,13 +104,13 @@ public class RewardsTaskAdapter extends BaseQuickAdapter<SDA_TaskBean, QuickView
             Message message = Message.obtain();
             message.what = 3000001;
             message.arg1 = 0;
-            if_.c_2.f().o(message);
+            EventBus.getDefault().post(message);
         }
     }
 
     @NonNull
     @Override
-    public QuickViewHolder Q(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+    public QuickViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
         return new QuickViewHolder(R.layout.item_rewards_task, parent);
     }
 
@@ -131,9 +132,9 @@ public class RewardsTaskAdapter extends BaseQuickAdapter<SDA_TaskBean, QuickView
             // Progress (3, 5) matches the taskType 3 / markIdx 5 task that leads here.
             TaskManager.getInstance().reportProgress(3, 5);
         } else {
-            na.c_2.c(activity).b(Manifest.permission.POST_NOTIFICATIONS).r(new oa.d_2() {
+            com.permissionx.guolindev.PermissionX.init(activity).permissions(Manifest.permission.POST_NOTIFICATIONS).request(new com.permissionx.guolindev.callback.RequestCallback() {
                 @Override
-                public void a(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
+                public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                     // Progress is reported only when every requested permission was granted. A
                     // denial reports nothing.
                     if (allGranted) {

@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.new_rec;
 
+import io.reactivex.schedulers.Schedulers;
 import app.bookcache.ImageLoader;
 import app.bookcache.Logger;
 
@@ -19,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
@@ -35,8 +36,8 @@ import com.pellatra.base.bean.model.drama.comic.SDA_AlvaLixMainRecTagBean;
 import com.pellatra.base.bean.model.drama.comic.SDA_AlvaLixMainRecTagsPackage;
 import com.pellatra.base.ui.NMBaseFragment;
 
-import if_.c_2;
-import if_.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.NovelRemoteRepository;
 
@@ -95,26 +96,26 @@ public class NewRecFragment extends NMBaseFragment {
 
         // Pads rec_fl by the system bar insets. It returns the insets unconsumed so child views
         // still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(container.findViewById(R.ViewIds.rec_fl), NewRecFragment::applyWindowInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(container.findViewById(R.id.rec_fl), NewRecFragment::applyWindowInsets);
 
-        viewPager = container.findViewById(R.ViewIds.rec_viewPager);
-        tabLayout = container.findViewById(R.ViewIds.rec_tl_CommonTabLayout);
-        historyFlow = container.findViewById(R.ViewIds.history_flow_FL);
+        viewPager = container.findViewById(R.id.rec_viewPager);
+        tabLayout = container.findViewById(R.id.rec_tl_CommonTabLayout);
+        historyFlow = container.findViewById(R.id.history_flow_FL);
         historyFlow.setOnClickListener(this::onHistoryFlowClick);
-        historyImage = container.findViewById(R.ViewIds.history_imageview);
-        historyTitle = container.findViewById(R.ViewIds.history_title_TV);
-        historySeriesNum = container.findViewById(R.ViewIds.history_seriseNum_TV);
-        historyClose = container.findViewById(R.ViewIds.history_close_TV);
+        historyImage = container.findViewById(R.id.history_imageview);
+        historyTitle = container.findViewById(R.id.history_title_TV);
+        historySeriesNum = container.findViewById(R.id.history_seriseNum_TV);
+        historyClose = container.findViewById(R.id.history_close_TV);
         historyClose.setOnClickListener(this::onHistoryCloseClick);
-        TextView historyItemBtn = container.findViewById(R.ViewIds.history_item_btn);
+        TextView historyItemBtn = container.findViewById(R.id.history_item_btn);
         historyItemBtn.setOnClickListener(this::onHistoryItemClick);
 
         recAdapter = new SDA_ComicMainHomeRecAdapter(getActivity());
         viewPager.setAdapter(recAdapter);
-        moreTagIcon = container.findViewById(R.ViewIds.more_tag_IV);
+        moreTagIcon = container.findViewById(R.id.more_tag_IV);
         moreTagIcon.setOnClickListener(this::onMoreTagClick);
 
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
@@ -167,6 +168,7 @@ public class NewRecFragment extends NMBaseFragment {
         try {
             if (historyDrama != null) {
                 historyFlow.setVisibility(View.VISIBLE);
+                historyFlow.setAlpha(1f);
                 historyTitle.setText(historyDrama.dramaName);
                 // seriesNum is shown as stored. playHistoryVideo converts it to a zero-based
                 // index.
@@ -196,9 +198,9 @@ public class NewRecFragment extends NMBaseFragment {
         // The subscription is registered through addDisposable so it is released with the
         // fragment's other disposables.
         addDisposable(NovelRemoteRepository.getInstance().fetchTags()
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1(this::onTagsLoaded, this::onTagsError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTagsLoaded, this::onTagsError)
         );
     }
 
@@ -235,7 +237,7 @@ public class NewRecFragment extends NMBaseFragment {
 
         recAdapter.setTags(tagList);
         if (!url.isEmpty()) {
-            tabLayout.D(viewPager, url);
+            tabLayout.setViewPager(viewPager, url);
         }
         mLoadingLayout.setVisibility(View.GONE);
         // tagList always holds at least "剧场" here, so the error layout is hidden after every
@@ -254,7 +256,7 @@ public class NewRecFragment extends NMBaseFragment {
         loadTags();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message message) {
         int what = message.what;
         switch (what) {
@@ -273,10 +275,10 @@ public class NewRecFragment extends NMBaseFragment {
             // 2000001 shows the first entry of recentList in the card. A null or empty list clears
             // it.
             case 2000001: {
-                if (UserManager.getInstance().getUserInfo().recentList == null || UserManager.getInstance().getUserInfo().recentList.isEmpty()) {
+                if (UserManager.getInstance().getUserRelateResults().recentList == null || UserManager.getInstance().getUserRelateResults().recentList.isEmpty()) {
                     historyDrama = null;
                 } else {
-                    historyDrama = UserManager.getInstance().getUserInfo().recentList.get(0);
+                    historyDrama = UserManager.getInstance().getUserRelateResults().recentList.get(0);
                 }
                 refreshHistory();
                 break;

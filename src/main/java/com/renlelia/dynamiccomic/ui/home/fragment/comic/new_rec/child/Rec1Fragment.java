@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.user.UserManager;
+import user.UserManager;
 
-import app.rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
@@ -34,7 +34,7 @@ import com.pellatra.base.ui.freash.weight.BaseFooterView;
 import com.pellatra.base.ui.freash.weight.BaseHeaderView;
 import com.pellatra.base.ui.freash.weight.PullRefreshLayout;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.NovelRemoteRepository;
 
@@ -133,7 +133,7 @@ public class Rec1Fragment extends NMBaseFragment {
                     // tell listeners that the list is being scrolled
                     Message msg=Message.obtain();
                     msg.what=4000005;
-                    MessageBus.getDefault().post(msg);
+                    EventBus.getDefault().post(msg);
                 }
             }
         });
@@ -163,8 +163,8 @@ public class Rec1Fragment extends NMBaseFragment {
         // The request takes no tag or page, so every call, including load-more, fetches the same
         // whole list.
         addDisposable(
-                NovelRemoteRepository.getInstance().fetchBoutiqueItems().subscribeOn(IoScheduler.io())
-                        .observeOn(RxSchedulers.mainThread())
+                NovelRemoteRepository.getInstance().fetchBoutiqueItems().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onDataLoaded, this::onLoadError)
         );
     }
@@ -188,9 +188,6 @@ public class Rec1Fragment extends NMBaseFragment {
         mLoadingLayout.setVisibility(View.GONE);
         mNoDataLayout.setVisibility(dramas.isEmpty() ? View.VISIBLE : View.GONE);
         mWrongLayout.setVisibility(View.GONE);
-        if (page == 1){
-            PackageLoader.getInstance().loadPackage("content_load_opera","");
-        }
     }
 
     /**

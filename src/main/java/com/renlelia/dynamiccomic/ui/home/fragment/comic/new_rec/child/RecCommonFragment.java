@@ -2,6 +2,7 @@ package com.renlelia.dynamiccomic.ui.home.fragment.comic.new_rec.child;
 
 import app.bookcache.DensityUtil;
 
+import android.os.Bundle;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.user.UserManager;
+import user.UserManager;
 
-import app.rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
@@ -37,7 +38,7 @@ import com.pellatra.base.ui.freash.weight.BaseFooterView;
 import com.pellatra.base.ui.freash.weight.BaseHeaderView;
 import com.pellatra.base.ui.freash.weight.PullRefreshLayout;
 
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.NovelRemoteRepository;
 
@@ -68,6 +69,9 @@ public class RecCommonFragment extends NMBaseFragment {
     public RecCommonFragment(SDA_AlvaLixMainRecTagBean tagBean, int tagIndex) {
         this.recTagBean = tagBean;
         this.tagIndex = tagIndex;
+        Bundle args = new Bundle();
+        args.putSerializable("tagBean", tagBean);
+        setArguments(args);
     }
 
     public List<SDA_DramaBean> dramas = new ArrayList<>();
@@ -89,6 +93,7 @@ public class RecCommonFragment extends NMBaseFragment {
 
         mTitleBar.setVisibility(View.GONE);
         mLoadingLayout.setVisibility(View.GONE);
+        recTagBean = (SDA_AlvaLixMainRecTagBean) requireArguments().getSerializable("tagBean");
         // With attachToRoot true, inflate returns mContentLayout, so the views below are looked up
         // in the whole content layout.
         View view = LayoutInflater.from(context)
@@ -96,7 +101,7 @@ public class RecCommonFragment extends NMBaseFragment {
         recyclerView = view.findViewById(R.id.rc_home_recyclerview);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        int spaceInPixels = DensityUtil.dp(context, 4);
+        int spaceInPixels = DensityUtil.dp2px(context, 4);
         recyclerView.setAdapter(adapter);
         // The span count must match the layout manager's 3 columns, or spacing is applied to the
         // wrong items.
@@ -133,7 +138,7 @@ public class RecCommonFragment extends NMBaseFragment {
                     // tell listeners that the list is being scrolled
                     Message msg = Message.obtain();
                     msg.what = 4000005;
-                    MessageBus.getDefault().post(msg);
+                    EventBus.getDefault().post(msg);
                 }
             }
         });
@@ -163,8 +168,8 @@ public class RecCommonFragment extends NMBaseFragment {
         // tagBean must be non-null; its id is sent as text with the current page, which
         // onDataLoaded has already advanced past the last loaded page.
         addDisposable(
-                NovelRemoteRepository.getInstance().fetchDramaList(tagBean.id + "", page).subscribeOn(IoScheduler.io())
-                        .observeOn(RxSchedulers.mainThread())
+                NovelRemoteRepository.getInstance().fetchDramaList(tagBean.id + "", page).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onDataLoaded, this::onLoadError)
         );
     }

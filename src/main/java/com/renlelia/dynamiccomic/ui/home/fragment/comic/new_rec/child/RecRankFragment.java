@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.new_rec.child;
 
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import user.UserManager;
 
-import bc.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
@@ -34,7 +35,7 @@ import com.pellatra.base.ui.freash.weight.BaseFooterView;
 import com.pellatra.base.ui.freash.weight.BaseHeaderView;
 import com.pellatra.base.ui.freash.weight.PullRefreshLayout;
 
-import if_.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.NovelRemoteRepository;
 
@@ -115,11 +116,11 @@ public class RecRankFragment extends NMBaseFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Any scroll that is not idle, whether dragging or settling, posts message 4000005
-                // on the c_2 bus.
+                // on the EventBus.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     Message message = Message.obtain();
                     message.what = 4000005;
-                    c_2.f().o(message);
+                    EventBus.getDefault().post(message);
                 }
             }
         });
@@ -147,9 +148,9 @@ public class RecRankFragment extends NMBaseFragment {
     public final void loadData(SDA_AlvaLixMainRecTagBean tagBean) {
         addDisposable(NovelRemoteRepository.getInstance()
                 .fetchRankings(page)
-                .c1(bd.b_2.d())
-                .H0(b_2.c())
-                .a1(this::onDataLoaded, this::onLoadError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDataLoaded, this::onLoadError));
     }
 
     private void onDataLoaded(SDA_AlvaLixMainRecTagItemListPackage p) throws Exception {
@@ -230,7 +231,7 @@ public class RecRankFragment extends NMBaseFragment {
 
         List<DramaInfo> list = new ArrayList<>();
         list.add(dramaInfo);
-        launcher.launch(new SDA_AlvaLixDetailVideoActivityResultContract.Input(DramaItem.createByDramaInfos(list), UserManager.getInstance().getPlayRecord(drama.drama_id), false));
+        launcher.launch(new SDA_AlvaLixDetailVideoActivityResultContract.Input(DramaItem.createByDramaInfos(list), UserManager.getInstance().getEpisodeIndex(drama.drama_id), false));
     }
 
     /**

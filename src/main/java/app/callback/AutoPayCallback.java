@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface AutoPayCallback {
+    void onAutoPayChanged(boolean isAutoPay);
+}

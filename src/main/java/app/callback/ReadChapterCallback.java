@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface ReadChapterCallback {
+    void onChapterSelected(int chapterIndex);
+}

@@ -1,0 +1,8 @@
+package device;
+
+public interface DeviceIdCallback {
+
+    void onSuccess(String deviceId);
+
+    void onFailure(Exception e);
+}

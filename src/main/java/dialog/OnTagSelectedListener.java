@@ -1,0 +1,5 @@
+package dialog;
+
+public interface OnTagSelectedListener {
+    void onTagSelected(int index);
+}

@@ -1,0 +1,5 @@
+package modifiers;
+
+public enum Modifier {
+    FINAL
+}
