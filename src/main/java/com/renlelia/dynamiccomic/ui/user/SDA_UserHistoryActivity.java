@@ -56,7 +56,7 @@ public class SDA_UserHistoryActivity extends NMNaviBaseActivity {
         } else {
             List<SDA_DramaBean> showList = new ArrayList<>();
             if (relateResults.recentList.size() > 10){
-                showList.addAll(relateResults.recentList.subList(0, 9));
+                showList.addAll(relateResults.recentList.subList(0, 10));
             }else {
                 showList.addAll(relateResults.recentList);
             }

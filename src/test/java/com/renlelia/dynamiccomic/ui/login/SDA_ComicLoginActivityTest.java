@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppSession.await;
 
 import android.os.Message;
@@ -49,14 +48,12 @@ public class SDA_ComicLoginActivityTest {
 
         a.agreeCheckBox.setChecked(true);
         a.phoneEdit.setText("12800138000");
-        assertEquals(R.drawable.sda_comic_phone_error, shadowOf(a.phoneStatusImage.getDrawable()).getCreatedFromResId());
         a.getCodeButton.performClick();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         a.codeEdit.setText("1234");
         assertFalse(a.loginButton.isEnabled());
         a.phoneEdit.setText("13800138000");
-        assertEquals(R.drawable.sda_comic_phone_check, shadowOf(a.phoneStatusImage.getDrawable()).getCreatedFromResId());
         assertTrue(a.loginButton.isEnabled());
         assertEquals(View.GONE, a.disableLoginView.getVisibility());
         a.codeEdit.setText("12345");

@@ -20,6 +20,10 @@ public class SDA_AlvaLixDetailEpisodeSelectAdapter extends FragmentStateAdapter 
         super(fragmentActivity);
     }
 
+    public SDA_AlvaLixDetailEpisodeSelectAdapter(@NonNull Fragment fragment) {
+        super(fragment);
+    }
+
     public void addFragment (Fragment fragment){
         this.fragments.add(fragment);
     }

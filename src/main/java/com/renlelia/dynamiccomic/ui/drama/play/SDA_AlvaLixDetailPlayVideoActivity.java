@@ -82,6 +82,10 @@ public class SDA_AlvaLixDetailPlayVideoActivity extends NMNaviBaseActivity {
         initContent();
     }
 
+    public final void initContent() {
+        registerEventBus();
+    }
+
     @Override
     public void bindViews() {
         // The base class's loading layout and title bar are hidden because the layout's own

@@ -237,8 +237,8 @@ public class SDA_MainFingeFragment extends NMBaseFragment {
     }
 
     /**
-     * Messages with any other what value are ignored. Each list is replaced only when the new
-     * result is non-empty, so a null or empty result leaves the previous entries on screen.
+     * Messages with any other what value are ignored. The follow list is replaced whenever one
+     * arrives; the history strip only when the new result is non-empty.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message event) {
@@ -246,7 +246,7 @@ public class SDA_MainFingeFragment extends NMBaseFragment {
         if (event.what == 2000001) {
             mLoadingLayout.setVisibility(View.GONE);
             SDA_UserRelateResults relateResults = UserManager.getInstance().getUserRelateResults();
-            if (relateResults.addictionList != null && !relateResults.addictionList.isEmpty()) {
+            if (relateResults.addictionList != null) {
                 // The adapter gets its own copy rather than the list held by UserManager.
                 List<SDA_DramaBean> list = new ArrayList<>(relateResults.addictionList);
                 followAdapter.setList(list);

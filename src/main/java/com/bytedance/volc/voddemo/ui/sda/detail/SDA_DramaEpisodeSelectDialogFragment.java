@@ -23,7 +23,7 @@ import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.impl.R;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
-import com.bytedance.volc.voddemo.ui.minidrama.scene.detail.episode.DramaEpisodeSelectAdapter;
+import com.renlelia.dynamiccomic.ui.drama.fragament.SDA_AlvaLixDetailEpisodeSelectAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -123,7 +123,7 @@ public class SDA_DramaEpisodeSelectDialogFragment extends BaseBottomDialogFragme
                 currentPageIndex = (pages.size() - 1);
             }
         }
-        DramaEpisodeSelectAdapter adapter = new DramaEpisodeSelectAdapter(this);
+        SDA_AlvaLixDetailEpisodeSelectAdapter adapter = new SDA_AlvaLixDetailEpisodeSelectAdapter(this);
         for (List<Integer> all : pages) {
            // The callback receives a 0-based index into episodeVideoItems.
            adapter.addFragment(SDA_DramaEpisodeSelectFragment.newInstance(all, mDramaItem, index -> {

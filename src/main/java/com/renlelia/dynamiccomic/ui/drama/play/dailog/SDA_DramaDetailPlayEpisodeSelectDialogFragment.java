@@ -27,7 +27,7 @@ import com.bytedance.volc.voddemo.data.remote.model.base.BaseVideo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
-import com.bytedance.volc.voddemo.ui.minidrama.scene.detail.episode.DramaEpisodeSelectAdapter;
+import com.renlelia.dynamiccomic.ui.drama.fragament.SDA_AlvaLixDetailEpisodeSelectAdapter;
 import com.renlelia.dynamiccomic.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
@@ -230,7 +230,7 @@ public class SDA_DramaDetailPlayEpisodeSelectDialogFragment extends BaseBottomDi
             }
         }
         // 数据分页，生成每一页的Fragment
-        DramaEpisodeSelectAdapter adapter = new DramaEpisodeSelectAdapter(this);
+        SDA_AlvaLixDetailEpisodeSelectAdapter adapter = new SDA_AlvaLixDetailEpisodeSelectAdapter(this);
         for (List<Integer> pageData : pages) {
             adapter.addFragment(SDA_DramaDetailPlayEpisodeSelectFragment.newInstance(pageData, dramaItem, this::onEpisodeNumberItemClick));
         }

@@ -110,7 +110,7 @@ public class SDA_ComicMainFingeFollowFragment extends NMBaseFragment {
         List<DramaInfo> dramaInfos = new ArrayList<>();
         dramaInfos.add(dramaInfo);
         // The DramaItem is built from a one-element list, so the player gets only this drama.
-        DramaItem dramaItem = DramaItem.createByDramaInfos(dramaInfos);
+        List<DramaItem> dramaItem = DramaItem.createByDramaInfos(dramaInfos);
 
         // seriesNum is treated as 1-based and the index as 0-based. For example, seriesNum 5 gives
         // index 4, and 0 or a negative value starts at the first episode.

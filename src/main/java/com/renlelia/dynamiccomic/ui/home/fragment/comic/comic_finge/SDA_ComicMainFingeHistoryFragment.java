@@ -109,7 +109,7 @@ public class SDA_ComicMainFingeHistoryFragment extends NMBaseFragment {
         // 构建 DramaItem
         List<DramaInfo> dramaInfos = new ArrayList<>();
         dramaInfos.add(dramaInfo);
-        DramaItem dramaItem = DramaItem.createByDramaInfos(dramaInfos);
+        List<DramaItem> dramaItem = DramaItem.createByDramaInfos(dramaInfos);
 
         // seriesNum is treated as 1-based and the index as 0-based. For example, seriesNum 3 gives
         // index 2, and 0 or below gives 0.

@@ -359,7 +359,7 @@ public class RewardsFragment extends NMBaseFragment {
         addDisposable(NovelRemoteRepository.getInstance().fetchTaskInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleTaskInfo));
+                .subscribe(this::handleTaskInfo, RewardsFragment::logTaskError));
     }
 
 

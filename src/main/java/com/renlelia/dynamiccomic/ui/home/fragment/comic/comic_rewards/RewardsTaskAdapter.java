@@ -82,8 +82,8 @@ public class RewardsTaskAdapter extends BaseQuickAdapter<SDA_TaskBean, QuickView
     }
 
     private void onTaskButtonClick(SDA_TaskBean data, View btn) {
-        // A button whose text equals "已完成" ignores clicks.
-        boolean isOver = ((AppCompatTextView) btn).getText().equals("已完成");
+        // A button whose text equals "已领取" ignores clicks.
+        boolean isOver = ((AppCompatTextView) btn).getText().equals("已领取");
         if (isOver) {
             return;
         }
