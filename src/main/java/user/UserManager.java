@@ -193,7 +193,7 @@ public class UserManager {
 
     public void routeLogin() {
         Activity activity = CurrentActivityHolder.getInstance().getActivity();
-        activity.startActivity(new Intent().setClassName(activity, "com.renlelia.dynamiccomic.ui.login.SDA_ComicLoginActivity"));
+        activity.startActivity(new Intent(activity, com.renlelia.dynamiccomic.ui.login.SDA_ComicLoginActivity.class));
     }
 
     private void apply() {

@@ -1,6 +1,7 @@
 package com.renlelia.dynamiccomic.ui.drama.play.holder;
 
 import android.content.Intent;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,11 +17,13 @@ import com.bytedance.volc.voddemo.ui.minidrama.scene.widgets.layer.DramaVideoLay
 import com.bytedance.volc.voddemo.ui.minidrama.scene.widgets.viewholder.DramaEpisodeVideoViewHolder;
 import com.renlelia.dynamiccomic.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import player.PlayerController;
 import user.UserManager;
 
 /**
- * 剧场推荐流的一页：播放器之上叠加剧名、简介、标签，追剧、点赞，以及"观看完整短剧"卡片
+ * 剧场推荐流的一页：播放器之上叠加剧名（点击打开详情）、简介、标签，追剧、点赞，以及"观看完整短剧"卡片
  * （发送 action_play_more_click 广播，由 HomeSlideDramaFragment 打开播放页）。
  */
 public class SDA_AlvaLixMainRecEpisodeVideoViewHolder extends DramaEpisodeVideoViewHolder {
@@ -43,6 +46,13 @@ public class SDA_AlvaLixMainRecEpisodeVideoViewHolder extends DramaEpisodeVideoV
         collectView = layer.findViewById(R.id.collectView);
         likeView = layer.findViewById(R.id.likeView);
         playMoreView = layer.findViewById(R.id.mainRec_continuePlayMoreButton);
+        titleView.setOnClickListener(v -> {
+            // 剧名打开详情页（HomeSlideDramaFragment 处理 4000003）
+            Message msg = new Message();
+            msg.what = 4000003;
+            msg.obj = episodeVideo.episodeInfo.dramaInfo.dramaId;
+            EventBus.getDefault().post(msg);
+        });
         collectView.setOnClickListener(v -> callback.onAction(1));
         likeView.setOnClickListener(v -> {
             likeView.setText("已赞");
