@@ -1,10 +1,8 @@
 package app.data;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -56,12 +54,5 @@ public class BookDataManager {
                 return gson.fromJson(json, new TypeToken<List<ChapterItemBean>>() {}.getType());
             }
         });
-    }
-
-    public void saveChapterList(BookDbHelper dbHelper, String wid, List<ChapterItemBean> chapters) {
-        ContentValues values = new ContentValues();
-        values.put("wid", wid);
-        values.put("chapters", gson.toJson(chapters));
-        dbHelper.getWritableDatabase().insertWithOnConflict("book_chapter", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

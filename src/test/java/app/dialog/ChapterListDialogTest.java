@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AppSession.await;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.BookDataManager;
 import app.data.BookDbHelper;
 
+import com.google.gson.Gson;
 import com.pellatra.base.R;
 import com.pellatra.base.bean.model.book.BookBean;
 import com.pellatra.base.bean.model.chapter.ChapterItemBean;
@@ -38,7 +39,10 @@ public class ChapterListDialogTest {
             chapter.chapter_name = "第" + i + "章";
             chapters.add(chapter);
         }
-        BookDataManager.getInstance().saveChapterList(db, "w1", chapters);
+        ContentValues row = new ContentValues();
+        row.put("wid", "w1");
+        row.put("chapters", new Gson().toJson(chapters));
+        db.getWritableDatabase().insert("book_chapter", null, row);
         BookBean book = new BookBean();
         book.wid = "w1";
         int[] selected = {-1};
