@@ -43,6 +43,11 @@ public final class AppSession {
         return vo;
     }
 
+    /** A new 11-digit phone number with the given 3-digit prefix, whatever the machine's uptime. */
+    public static String newPhone(String prefix) {
+        return String.format(prefix + "%08d", Math.floorMod(System.nanoTime(), 100_000_000L));
+    }
+
     /** Runs the main looper until the condition holds (up to 10 s); false if it never does. */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

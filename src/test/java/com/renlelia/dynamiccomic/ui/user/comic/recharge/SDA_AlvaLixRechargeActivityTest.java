@@ -35,7 +35,7 @@ public class SDA_AlvaLixRechargeActivityTest {
         AppSession.device();
         SDA_AlvaLixRechargeActivity.intentInto(host);
         assertEquals(SDA_ComicLoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        AppSession.phone("139" + String.valueOf(System.nanoTime()).substring(5, 13));
+        AppSession.phone(AppSession.newPhone("139"));
         SDA_AlvaLixRechargeActivity.intentInto(host);
         Intent started = shadowOf(host).getNextStartedActivity();
         SDA_AlvaLixRechargeActivity a = Robolectric.buildActivity(SDA_AlvaLixRechargeActivity.class, started).setup().get();

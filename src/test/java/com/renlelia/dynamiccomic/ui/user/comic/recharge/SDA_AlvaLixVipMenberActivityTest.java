@@ -29,7 +29,7 @@ public class SDA_AlvaLixVipMenberActivityTest {
     @Test
     public void vipGoodsShowAndTheOrderReachesTheServer() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AppSession.phone("138" + String.valueOf(System.nanoTime()).substring(5, 13));
+        AppSession.phone(AppSession.newPhone("138"));
         SDA_AlvaLixVipMenberActivity.intentInto(host);
         SDA_AlvaLixVipMenberActivity a = Robolectric.buildActivity(SDA_AlvaLixVipMenberActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();

@@ -38,7 +38,7 @@ public class SDA_ComicMainHomeMineFragmentTest {
 
     @Test
     public void youngModeHidesThePaidPartsAndRefusesTheirTaps() {
-        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
+        String phone = AppSession.newPhone("137");
         AppSession.phone(phone);
         // as the young-mode password page leaves it
         PrefUtils.putBoolean(app, "IS_YOUNG_APP_FLAG", true);

@@ -57,7 +57,7 @@ public class RewardsFragmentTest {
     @Test
     public void signInThenClaimRaisesTheBalanceOnTheServerAndTheMineTab() {
         // a phone login finishes the task "手机号安全登录" (3_3) on the server
-        AppSession.phone(String.format("139%08d", System.nanoTime() % 100000000L));
+        AppSession.phone(AppSession.newPhone("139"));
         SDA_HomeMainActivity home = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
         home.findViewById(R.id.ll_discover).performClick();
         assertTrue(AppSession.await(() -> shown(home, R.id.fuli_sign_btn)));
