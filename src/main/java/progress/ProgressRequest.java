@@ -41,14 +41,17 @@ public class ProgressRequest {
      * achievements (type 5). score is the time watched today, watchSeconds the total, in seconds.
      */
     public static List<SdaDramaComicProgress> derive(List<SdaDramaComicProgress> progresses) {
-        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
-        String today = day.format(new Date(System.currentTimeMillis()));
         for (SdaDramaComicProgress progress : progresses) {
-            progress.taskType = today.equals(day.format(new Date(progress.firstWatchedTime))) ? 4 : 5;
-            progress.score = today.equals(day.format(new Date(progress.lastWatchedTime))) ? (int) (progress.todayTime / 1000) : 0;
+            progress.taskType = isToday(progress.firstWatchedTime) ? 4 : 5;
+            progress.score = isToday(progress.lastWatchedTime) ? (int) (progress.todayTime / 1000) : 0;
             progress.watchSeconds = (int) (progress.watchTime / 1000);
         }
         return progresses;
+    }
+
+    public static boolean isToday(long time) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        return day.format(new Date(System.currentTimeMillis())).equals(day.format(new Date(time)));
     }
 
     public static boolean isQualified(int taskType) {

@@ -108,9 +108,10 @@ public class SplashActivity extends NMNaviBaseActivity {
         if (splashShown || isFinishing()) return;
 
         loadingLayout2.setVisibility(View.GONE);
-        startFlow();
-
+        // Set before the flow: with a saved token it finishes at once, and finish() clears the flag.
         splashShown = true;
+
+        startFlow();
     }
 
     @Override

@@ -125,6 +125,10 @@ public class SplashActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(SDA_AlvaLixYoungHomeMainActivity.class.getName(), target(nextStarted()));
         assertEquals(token, PrefUtils.getString(app, "accessToken"));
+
+        // That splash finished at once; another launch in the same process still reaches the home.
+        launch(launcher());
+        assertEquals(SDA_AlvaLixYoungHomeMainActivity.class.getName(), target(nextStarted()));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class SDA_DetailRelatedViewHolder extends BaseViewHolder<SDA_DramaBean> {
             // gives an empty string.
             String tagStr = String.join(" | ",strings);
 
-            episodeInfoView.append(" | " + tagStr);
+            episodeInfoView.setText(tagStr);
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import alvalix.unlockrecharge.UnlockRechargeDialog;
 import app.api.NovelRemoteRepository;
+import app.task.TaskManager;
 import user.UserManager;
 
 import com.bytedance.playerkit.player.Player;
@@ -35,6 +36,7 @@ import com.google.gson.Gson;
 import com.pellatra.base.bean.model.drama.SDA_DramaBean;
 import com.pellatra.base.bean.model.drama.SDA_DramaRecPackage;
 import com.pellatra.base.bean.model.drama.SDA_DramaSeriesBean;
+import com.pellatra.base.db.comic.db.SDA_AlvaLixDatabase;
 import com.pellatra.base.ui.NMBaseFragment;
 import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.drama.play.dailog.SDA_DramaDetailPlayEpisodeSelectDialogFragment;
@@ -44,7 +46,11 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Completable;
 import okhttp3.ResponseBody;
+import progress.ProgressRequest;
+import progress.SdaDramaComicProgress;
+import progress.SdaDramaComicProgressDao;
 
 /**
  * 播放页：从 extra_input 给的剧和集开始播放，播完接着播下一集，记录观看历史；
@@ -64,6 +70,8 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
     public int startIndex;
     public boolean autoPlay;
     public boolean resumePlay;
+    // The player's position when play time was last added to the progress row.
+    public long recordedPosition;
 
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -120,6 +128,16 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
             playEpisode(startIndex);
             return;
         }
+        loadDrama();
+    }
+
+    @Override
+    public void reload() {
+        mWrongLayout.setVisibility(View.GONE);
+        loadDrama();
+    }
+
+    public final void loadDrama() {
         mLoadingLayout.setVisibility(View.VISIBLE);
         addDisposable(NovelRemoteRepository.getInstance().fetchDrama(dramaItem.dramaInfo.dramaId, false)
                 .subscribeOn(Schedulers.io())
@@ -177,16 +195,18 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
         }
         Item item = dramaItem.episodeVideoItems.get(index);
         EpisodeVideo episodeVideo = BaseVideo.get(item);
-        dramaItem.currentItem = item;
-        dramaItem.currentEpisodeNumber = EpisodeVideo.getEpisodeNumber(episodeVideo);
-        titleView.setText(dramaItem.dramaInfo.dramaTitle + " 第" + dramaItem.currentEpisodeNumber + "集");
         selectEpisodeView.setText("选集 · 共" + dramaItem.episodeVideoItems.size() + "集");
-        videoView.controller().stopPlayback();
+        recordProgress();
         if (EpisodeVideo.isLocked((VideoItem) item)) {
+            videoView.controller().pausePlayback();
             new UnlockRechargeDialog(requireActivity(), dramaItem.dramaInfo.dramaId, episodeVideo.episodeInfo.episodeID,
                     "" + episodeVideo.episodePayInfo.payPrice, episodeVideo).show();
             return;
         }
+        dramaItem.currentItem = item;
+        dramaItem.currentEpisodeNumber = EpisodeVideo.getEpisodeNumber(episodeVideo);
+        titleView.setText(dramaItem.dramaInfo.dramaTitle + " 第" + dramaItem.currentEpisodeNumber + "集");
+        videoView.controller().stopPlayback();
         videoView.controller().startPlayback();
     }
 
@@ -201,6 +221,7 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
 
     private void onPlayerEvent(Event event) {
         if (event.code() == Event.STARTED) {
+            recordedPosition = videoView.controller().player().getCurrentPosition();
             EpisodeVideo video = BaseVideo.get(dramaItem.currentItem);
             addDisposable(NovelRemoteRepository.getInstance().addRecent(dramaItem.dramaInfo.dramaId, video.episodeInfo.episodeID,
                             video.episodeInfo.episodeNumber, videoView.controller().player().getCurrentPosition() / 1000.0)
@@ -208,8 +229,51 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(p -> UserManager.getInstance().fetchUserRelate(), Throwable::printStackTrace));
         } else if (event.code() == Event.COMPLETED) {
+            recordProgress();
             playEpisode(dramaItem.episodeVideoItems.indexOf(dramaItem.currentItem) + 1);
         }
+    }
+
+    /**
+     * Adds the time played since the last record to this drama's progress row, then lets
+     * TaskManager check the watch tasks. Rows are written one at a time, in order, and the write
+     * is not disposed with the fragment, so the time played before leaving is kept.
+     */
+    public final void recordProgress() {
+        Player player = videoView.controller().player();
+        long played = player.getCurrentPosition() - recordedPosition;
+        recordedPosition = player.getCurrentPosition();
+        if (played <= 0 || dramaItem.currentItem == null) {
+            return;
+        }
+        int dramaId = Integer.parseInt(dramaItem.dramaInfo.dramaId);
+        EpisodeVideo video = BaseVideo.get(dramaItem.currentItem);
+        int chapterId = Integer.parseInt(video.episodeInfo.episodeID);
+        float progress = player.getCurrentPosition() / (float) player.getDuration();
+        SdaDramaComicProgressDao dao = SDA_AlvaLixDatabase.getInstance(context).sdaAlvaLixProgressDao();
+        Completable.fromAction(() -> {
+                long now = System.currentTimeMillis();
+                SdaDramaComicProgress row = new SdaDramaComicProgress();
+                row.dramaId = dramaId;
+                row.firstWatchedTime = now;
+                for (SdaDramaComicProgress saved : dao.getAll()) {
+                    if (saved.dramaId == dramaId) {
+                        row = saved;
+                    }
+                }
+                if (!ProgressRequest.isToday(row.lastWatchedTime)) {
+                    row.todayTime = 0;
+                }
+                row.chapterId = chapterId;
+                row.progress = progress;
+                row.watchTime += played;
+                row.todayTime += played;
+                row.lastWatchedTime = now;
+                dao.insert(row);
+            })
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> TaskManager.getInstance().queryProgress(), Throwable::printStackTrace);
     }
 
     public final void showEpisodeDialog() {
@@ -236,6 +300,7 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        recordProgress();
         resumePlay = videoView.controller().player().isPlaying();
         videoView.controller().pausePlayback();
     }

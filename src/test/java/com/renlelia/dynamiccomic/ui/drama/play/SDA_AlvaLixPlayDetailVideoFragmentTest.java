@@ -17,6 +17,7 @@ import app.api.NovelRemoteRepository;
 import com.alipay.sdk.app.PayTask;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
+import com.pellatra.base.bean.model.drama.SDA_DramaTaskInfoResult;
 import com.pellatra.base.bean.model.drama.SDA_RechargeRecordBean;
 import com.renlelia.dynamiccomic.ui.drama.play.dailog.SDA_DramaDetailPlayEpisodeSelectDialogFragment;
 
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import testsupport.AppSession;
 import testsupport.Backend;
@@ -86,7 +89,7 @@ public class SDA_AlvaLixPlayDetailVideoFragmentTest {
 
     @Test
     public void unlockDialogChecksOrdersThenOnlyAPaidAnswerUnlocksAndPlaysTheEpisode() {
-        AppSession.phone("1390000" + (System.nanoTime() % 10000));
+        AppSession.phone(AppSession.newPhone("139"));
         // Drama 101: episode 9 is the first locked one (30 K币).
         SDA_AlvaLixPlayDetailVideoFragment fragment = fragmentOf(openPlayer("101", 8));
         assertTrue(AppSession.await(() -> ShadowDialog.getLatestDialog() instanceof UnlockRechargeDialog
@@ -123,6 +126,22 @@ public class SDA_AlvaLixPlayDetailVideoFragmentTest {
         }
         assertEquals(9, fragment.dramaItem.currentEpisodeNumber);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void fiveMinutesOfOneDramaFinishTheWatchTasksOnTheServer() {
+        AppSession.device();
+        // Drama 101: episodes 1-8 free, each 60 s in the stand-in player.
+        SDA_AlvaLixPlayDetailVideoFragment fragment = fragmentOf(openPlayer("101", 0));
+        assertTrue(AppSession.await(() -> fragment.videoView.controller().player().isPlaying()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(330));
+        assertTrue(AppSession.await(() -> {
+            SDA_DramaTaskInfoResult info = NovelRemoteRepository.getInstance().fetchTaskInfo().blockingGet().getResult();
+            return Stream.concat(info.usualList.stream(), info.prideList.stream())
+                    .filter(t -> t.state == 1 && t.awardState == 0)
+                    .map(t -> t.taskType + "_" + t.markIdx).collect(Collectors.toSet())
+                    .containsAll(List.of("4_2", "4_4", "5_1"));
+        }));
     }
 
     private SDA_AlvaLixDetailPlayVideoActivity openPlayer(String dramaId, int episodeIndex) {
