@@ -188,15 +188,16 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
 
     /**
      * A locked episode is not played: it opens the unlock dialog, whose broadcast plays it once unlocked.
+     * The time played so far is recorded first, also when there is no episode at that index.
      */
     public final void playEpisode(int index) {
+        recordProgress();
         if (index < 0 || index >= dramaItem.episodeVideoItems.size()) {
             return;
         }
         Item item = dramaItem.episodeVideoItems.get(index);
         EpisodeVideo episodeVideo = BaseVideo.get(item);
         selectEpisodeView.setText("选集 · 共" + dramaItem.episodeVideoItems.size() + "集");
-        recordProgress();
         if (EpisodeVideo.isLocked((VideoItem) item)) {
             videoView.controller().pausePlayback();
             new UnlockRechargeDialog(requireActivity(), dramaItem.dramaInfo.dramaId, episodeVideo.episodeInfo.episodeID,
@@ -229,7 +230,6 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(p -> UserManager.getInstance().fetchUserRelate(), Throwable::printStackTrace));
         } else if (event.code() == Event.COMPLETED) {
-            recordProgress();
             playEpisode(dramaItem.episodeVideoItems.indexOf(dramaItem.currentItem) + 1);
         }
     }
