@@ -84,5 +84,8 @@ public class SDA_HomeMainActivityTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(",请重新打开APP"));
         assertTrue(home.isFinishing());
+        // the home's other requests are refused as well; their answers land in this test, not a later one
+        Backend.settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

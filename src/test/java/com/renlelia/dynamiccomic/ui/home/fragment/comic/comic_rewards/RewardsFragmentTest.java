@@ -60,8 +60,10 @@ public class RewardsFragmentTest {
         AppSession.phone(AppSession.newPhone("139"));
         SDA_HomeMainActivity home = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
         home.findViewById(R.id.ll_discover).performClick();
-        assertTrue(AppSession.await(() -> shown(home, R.id.fuli_sign_btn)));
-        assertEquals("第1天", text(home.getWindow().getDecorView(), R.id.TV_sign_day_item1).getText().toString());
+        // the button and the board stand in the layout before the task info comes back
+        assertTrue(AppSession.await(() -> "第1天".equals(text(home.getWindow().getDecorView(), R.id.TV_sign_day_item1).getText().toString())));
+        assertTrue(shown(home, R.id.fuli_sign_btn));
+        assertFalse(shown(home, R.id.has_signed_TV));
 
         home.findViewById(R.id.fuli_sign_btn).performClick();
         assertTrue(AppSession.await(() -> shown(home, R.id.has_signed_TV)));
