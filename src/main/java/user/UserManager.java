@@ -48,6 +48,8 @@ public class UserManager {
     private boolean login;
     private SDA_UserInfoBean userInfo;
     private SDA_UserRelateResults relate = emptyRelate();
+    /** Counts relate fetches; only the answer to the latest one is applied. */
+    private int relateFetches;
     private final Set<String> likes = new HashSet<>();
     private final Gson gson = new Gson();
 
@@ -129,16 +131,28 @@ public class UserManager {
                 }, e -> post(2000002, null));
     }
 
+    /**
+     * An earlier fetch that answers after a later one was sent is dropped, so a follow made in
+     * between isn't overwritten by the older list.
+     */
     public void fetchUserRelate() {
+        int fetch = ++relateFetches;
         NovelRemoteRepository.getInstance().fetchUserRelate("")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(p -> {
+                    if (fetch != relateFetches) {
+                        return;
+                    }
                     if (p.success && p.getResult() != null) {
                         relate = p.getResult();
                     }
                     post(2000001, null);
-                }, e -> post(2000001, null));
+                }, e -> {
+                    if (fetch == relateFetches) {
+                        post(2000001, null);
+                    }
+                });
     }
 
     public void addAddiction(String dramaId) {

@@ -61,8 +61,8 @@ public class RewardsFragmentTest {
         SDA_HomeMainActivity home = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
         home.findViewById(R.id.ll_discover).performClick();
         // the button and the board stand in the layout before the task info comes back
-        assertTrue(AppSession.await(() -> "第1天".equals(text(home.getWindow().getDecorView(), R.id.TV_sign_day_item1).getText().toString())));
-        assertTrue(shown(home, R.id.fuli_sign_btn));
+        assertTrue(AppSession.await(() -> shown(home, R.id.fuli_sign_btn)
+                && "第1天".equals(text(home.getWindow().getDecorView(), R.id.TV_sign_day_item1).getText().toString())));
         assertFalse(shown(home, R.id.has_signed_TV));
 
         home.findViewById(R.id.fuli_sign_btn).performClick();
