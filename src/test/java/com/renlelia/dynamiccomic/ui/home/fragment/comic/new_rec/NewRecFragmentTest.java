@@ -120,6 +120,9 @@ public class NewRecFragmentTest {
         assertEquals("102", input.items.get(0).dramaInfo.dramaId);
         assertEquals(2, input.index);
 
+        // the home's other requests answer first: a later relate answer (2000001) shows the card again
+        Backend.settle();
+        ShadowLooper.idleMainLooper();
         Message scrolling = Message.obtain();
         scrolling.what = 4000005;
         EventBus.getDefault().post(scrolling);
