@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
+import testsupport.AppSession;
 import testsupport.Backend;
 import user.UserManager;
 
@@ -57,10 +57,6 @@ public class SDA_AlvaLixDramaListRecDetailActivityTest {
     }
 
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(AppSession.await(done));
     }
 }

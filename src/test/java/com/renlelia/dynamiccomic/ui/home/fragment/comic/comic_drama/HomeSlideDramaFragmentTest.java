@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import testsupport.AppSession;
 import testsupport.Backend;
 import user.UserManager;
 
@@ -62,10 +63,6 @@ public class HomeSlideDramaFragmentTest {
     }
 
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(AppSession.await(done));
     }
 }

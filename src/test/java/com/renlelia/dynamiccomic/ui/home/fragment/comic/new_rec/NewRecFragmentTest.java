@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import testsupport.AppSession;
 import testsupport.Backend;
 import user.UserManager;
 
@@ -151,10 +152,6 @@ public class NewRecFragmentTest {
     }
 
     private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(AppSession.await(done));
     }
 }
