@@ -48,6 +48,12 @@ public final class AppSession {
         return String.format(prefix + "%08d", Math.floorMod(System.nanoTime(), 100_000_000L));
     }
 
+    /** Lets the app's requests on their way be answered and applied, as a person sees a screen's data before tapping. */
+    public static void settle() {
+        Backend.settle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (up to 10 s); false if it never does. */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.AppSession;
 import testsupport.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,6 @@ public class SDA_HomeMainActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(",请重新打开APP"));
         assertTrue(home.isFinishing());
         // the home's other requests are refused as well; their answers land in this test, not a later one
-        Backend.settle();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSession.settle();
     }
 }

@@ -54,6 +54,7 @@ public class SDA_ComicMainHomeFingeFragmentTest {
             NovelRemoteRepository.getInstance().addAddiction(id).blockingGet();
         }
         SDA_HomeMainActivity home = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
+        AppSession.settle();
         home.findViewById(R.id.ll_profile).performClick();
         View page = home.getWindow().getDecorView();
         assertTrue(AppSession.await(() -> gridSize(page) == 3));

@@ -43,6 +43,7 @@ public class SDA_ComicMainHomeMineFragmentTest {
         // as the young-mode password page leaves it
         PrefUtils.putBoolean(app, "IS_YOUNG_APP_FLAG", true);
         Activity home = Robolectric.buildActivity(SDA_AlvaLixYoungHomeMainActivity.class).setup().get();
+        AppSession.settle();
         home.findViewById(R.id.rl_mine_ll).performClick();
         assertTrue(AppSession.await(() -> showsName(home, phone)));
         for (int id : new int[]{R.id.ll_recharge_btn, R.id.fl_vip, R.id.free_coin_FL}) {
@@ -64,6 +65,7 @@ public class SDA_ComicMainHomeMineFragmentTest {
     public void aLoggedOutUserSeesTheGuestHeaderAndIsSentToLoginForVip() {
         AppSession.device();
         Activity home = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
+        AppSession.settle();
         home.findViewById(R.id.rl_mine_ll).performClick();
         assertTrue(AppSession.await(() -> showsName(home, "爱吃零食的小漫")));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_login).getVisibility());

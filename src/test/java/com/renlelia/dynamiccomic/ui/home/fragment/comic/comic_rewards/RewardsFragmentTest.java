@@ -59,6 +59,8 @@ public class RewardsFragmentTest {
         // a phone login finishes the task "手机号安全登录" (3_3) on the server
         AppSession.phone(AppSession.newPhone("139"));
         SDA_HomeMainActivity home = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
+        // a tab tapped while the home's first answers are applied may stop the pager after one step
+        AppSession.settle();
         home.findViewById(R.id.ll_discover).performClick();
         // the button and the board stand in the layout before the task info comes back
         assertTrue(AppSession.await(() -> shown(home, R.id.fuli_sign_btn)

@@ -58,6 +58,7 @@ public class NewRecFragmentTest {
 
     private void open() {
         activity = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
+        AppSession.settle();
         activity.findViewById(R.id.ll_newRec).performClick();
         fragment = await(NewRecFragment.class);
     }
@@ -122,8 +123,7 @@ public class NewRecFragmentTest {
         assertEquals(2, input.index);
 
         // the home's other requests answer first: a later relate answer (2000001) shows the card again
-        Backend.settle();
-        ShadowLooper.idleMainLooper();
+        AppSession.settle();
         Message scrolling = Message.obtain();
         scrolling.what = 4000005;
         EventBus.getDefault().post(scrolling);
