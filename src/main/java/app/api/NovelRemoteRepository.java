@@ -352,7 +352,7 @@ public class NovelRemoteRepository {
         // The org.json object is serialised and reparsed into a Gson tree because
         // uploadTrackingData takes a Gson JsonObject. The cast holds because a JSONObject always
         // serialises to a JSON object literal.
-        String decodeStr = swipeInfo.toString();
+        String decodeStr = swipeInfo != null ? swipeInfo.toString() : "{}";
         JsonObject jo = (JsonObject) new JsonParser().parse(decodeStr);
 
 
