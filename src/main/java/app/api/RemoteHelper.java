@@ -3,6 +3,7 @@ package app.api;
 import app.bookcache.Logger;
 
 import android.os.Message;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -59,7 +60,7 @@ public class RemoteHelper {
                 .connectTimeout(40, TimeUnit.SECONDS)   //超时时间
                 .readTimeout(40L, TimeUnit.SECONDS)//read timeout
                 .writeTimeout(40L, TimeUnit.SECONDS)//write timeout
-                .addInterceptor(new okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY)) //BASIC，BODY，HEADERS
+                .addInterceptor(new okhttp3.logging.HttpLoggingInterceptor().setLevel(Log.isLoggable(TAG, Log.DEBUG) ? okhttp3.logging.HttpLoggingInterceptor.Level.BODY : okhttp3.logging.HttpLoggingInterceptor.Level.NONE)) //BASIC，BODY，HEADERS
                 .addNetworkInterceptor(new ResponseCheckInterceptor())
                 .build();
         retrofit = new Retrofit.Builder()
