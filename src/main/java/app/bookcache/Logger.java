@@ -146,7 +146,7 @@ public class Logger {
             return null;
 
         // This returns the first frame that is not native, not in Thread and not from
-        // LogUtils.java, formatted like "[main(2): Foo.java:42]".
+        // this Logger class, formatted like "[main(2): Foo.java:42]".
         for (StackTraceElement el : ste) {
             if (el.isNativeMethod()) {
                 continue;
@@ -156,7 +156,7 @@ public class Logger {
                 continue;
             }
 
-            if (el.getFileName().equals("LogUtils.java")) {
+            if (el.getClassName().equals(Logger.class.getName())) {
                 continue;
             }
 
@@ -215,14 +215,19 @@ public class Logger {
         if (enabled) {
             if ('e' == level && ('e' == Logger.level || 'v' == Logger.level)) {
                 String msgWithLocation = formatWithLocation(msg);
+                Log.e(tag, msgWithLocation, tr);
             } else if ('w' == level && ('w' == Logger.level || 'v' == Logger.level)) {
                 String msgWithLocation = formatWithLocation(msg);
+                Log.w(tag, msgWithLocation, tr);
             } else if ('d' == level && ('d' == Logger.level || 'v' == Logger.level)) {
                 String msgWithLocation = formatWithLocation(msg);
+                Log.d(tag, msgWithLocation, tr);
             } else if ('i' == level && ('d' == Logger.level || 'v' == Logger.level)) {
                 String msgWithLocation = formatWithLocation(msg);
+                Log.i(tag, msgWithLocation, tr);
             } else {
                 String msgWithLocation = formatWithLocation(msg);
+                Log.v(tag, msgWithLocation, tr);
             }
 
             // The file line uses the raw msg without a caller location. Any stack trace goes on
