@@ -20,8 +20,8 @@ import com.pellatra.base.R;
  */
 public class ReportPopupDialog extends Dialog implements View.OnClickListener {
     /**
-     * Shared by every instance and overwritten by each new one; initView reads it to get the
-     * inflater.
+     * Shared by every instance and overwritten by each new one; initView uses the dialog's own
+     * context to get the inflater.
      */
     @SuppressLint("StaticFieldLeak")
     public static Context mContext;
@@ -93,8 +93,9 @@ public class ReportPopupDialog extends Dialog implements View.OnClickListener {
 
     @SuppressLint({"InflateParams", "ClickableViewAccessibility"})
     public final void initView() {
-        // Depends on mContext, so an instance must have been constructed before this runs.
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Uses this dialog's own context, so each instance inflates with the screen it was built
+        // on.
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         popupView = inflater.inflate(R.layout.report_popup, null);
         setContentView(popupView);
         popupView.findViewById(R.id.layout_report).setOnClickListener(this);
