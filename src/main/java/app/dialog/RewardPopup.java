@@ -329,8 +329,9 @@ public class RewardPopup extends PopupWindow {
 
     /**
      * All six tiles are reset to the grey shape before the chosen one is themed. The position is
-     * stored even when rewards is empty. When rewards is non-empty, position must be below its
-     * size. The balance check is strict: money 100 with exactly 100 coins gives the send label.
+     * stored even when rewards is empty. A position at or beyond its size only changes the
+     * highlight. The balance check is strict: money 100 with exactly 100 coins gives the send
+     * label.
      */
     public void selectItem(LinearLayout layout, int position) {
 
@@ -345,7 +346,7 @@ public class RewardPopup extends PopupWindow {
 
         selectedPosition = position;
 
-        if (this.rewards == null || this.rewards.size() == 0) {
+        if (this.rewards == null || this.rewards.size() <= selectedPosition) {
             return;
         }
         RewardInfoBean rewardInfoBean = this.rewards.get(selectedPosition);
