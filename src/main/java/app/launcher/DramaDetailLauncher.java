@@ -38,12 +38,13 @@ public class DramaDetailLauncher {
     }
 
     public void registerLauncher(ActivityResultRegistryOwner owner, ActivityResultContract<SDA_AlvaLixDetailVideoActivityResultContract.Input, SDA_AlvaLixDetailVideoActivityResultContract.Output> contract) {
-        // Only the first registration takes effect, and later owners are ignored. The owner must
-        // also be a LifecycleOwner, and registering after it reaches STARTED throws.
-        if (launcher == null) {
-            launcher = owner.getActivityResultRegistry()
-                    .register("DramaDetailPageLauncher", (LifecycleOwner) owner, contract, this::onResult);
+        // Each registration replaces the previous launcher, so the latest owner is used. The owner
+        // must also be a LifecycleOwner, and registering after it reaches STARTED throws.
+        if (launcher != null) {
+            launcher.unregister();
         }
+        launcher = owner.getActivityResultRegistry()
+                .register("DramaDetailPageLauncher", (LifecycleOwner) owner, contract, this::onResult);
     }
 
     public void launch(SDA_AlvaLixDetailVideoActivityResultContract.Input input) {
