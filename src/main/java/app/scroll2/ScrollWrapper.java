@@ -2,9 +2,8 @@ package app.scroll2;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
+import android.widget.HorizontalScrollView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ public class ScrollWrapper {
             return (ScrollHandlerBase) view;
         }
 
-        if (view instanceof ScrollView || view instanceof NestedScrollView) {
+        if (view instanceof HorizontalScrollView) {
             return new ViewGroupScroller((ViewGroup) view);
         }
 
