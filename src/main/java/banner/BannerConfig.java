@@ -210,7 +210,7 @@ public class BannerConfig {
     }
 
     public int getIndicatorSpacing() {
-        return indicator.getSlideMode();
+        return (int) indicator.getSliderHeight();
     }
 
     public int getIndicatorCheckedRadius() {
