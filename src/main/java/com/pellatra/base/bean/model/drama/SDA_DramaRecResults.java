@@ -16,7 +16,7 @@ public class SDA_DramaRecResults {
     @JSONField(name = "list")
     public List<SDA_DramaBean> list;
     //占位视频
-    @JSONField(name = "bannerList")
+    @JSONField(name = "recommend")
     public SDA_DramaRecBean recommend;
     //权限列表
     @JSONField(name = "accessList")
