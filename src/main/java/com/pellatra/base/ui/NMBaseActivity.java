@@ -57,6 +57,17 @@ public abstract class NMBaseActivity extends AppCompatActivity {
         this.disposable.add(disposable);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     public void dismissLoading() {
         LoadingDialogUtil.dismiss(loadingDialog);
     }
@@ -144,7 +155,7 @@ public abstract class NMBaseActivity extends AppCompatActivity {
                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                 } else {
-                    getWindow().getDecorView().setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                    getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                 }
             }
