@@ -94,6 +94,12 @@ public class SplashActivity extends NMNaviBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        splashShown = false;
+    }
+
+    @Override
     public boolean isEdgeToEdge() {
         return false;
     }
