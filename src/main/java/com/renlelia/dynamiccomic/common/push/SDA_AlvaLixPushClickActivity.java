@@ -144,9 +144,13 @@ public class SDA_AlvaLixPushClickActivity extends AppCompatActivity {
 
 
         // Push path: this expects intent extras that hold a MiPushMessage under "key_message".
-        String content = getIntent().getExtras().toString();
+        String content = String.valueOf(getIntent().getExtras());
         Logger.debugTagged("payloadStr","SDA_AlvaLixPushClickActivity payloadStr ======="+content);
         final MiPushMessage payloadSerial = (MiPushMessage)getIntent().getSerializableExtra("key_message");
+        if (payloadSerial == null) {
+            finish();
+            return;
+        }
         Logger.debugTagged("payloadSerial","SDA_AlvaLixPushClickActivity payloadSerial ======="+payloadSerial.toString());
         ToastUtil.show("clicked push!!"+payloadSerial.getContent());
         // Same split as the share path: finish only when initialized, otherwise route the message
