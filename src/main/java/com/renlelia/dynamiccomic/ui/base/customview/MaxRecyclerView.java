@@ -41,10 +41,11 @@ public class MaxRecyclerView extends RecyclerView {
     @Override
     public void onMeasure(int widthSpec, int heightSpec) {
         int size = MeasureSpec.getSize(heightSpec);
-        // Caps only when the offered height is at least maxHeight. AT_MOST lets shorter content
-        // stay short. Example: offered 800 and max 300 give AT_MOST 300. Offered 200 leaves the
-        // spec untouched. The float is truncated.
-        if (maxHeight <= size && maxHeight > -1) {
+        boolean unspecified = MeasureSpec.getMode(heightSpec) == MeasureSpec.UNSPECIFIED;
+        // Caps only when the offered height is unspecified or at least maxHeight. AT_MOST lets
+        // shorter content stay short. Example: offered 800 and max 300 give AT_MOST 300. Offered
+        // 200 leaves the spec untouched. The float is truncated.
+        if ((unspecified || maxHeight <= size) && maxHeight > -1) {
             heightSpec = MeasureSpec.makeMeasureSpec(Float.valueOf(maxHeight).intValue(), MeasureSpec.AT_MOST);
         }
 
