@@ -1,6 +1,7 @@
 // Stand-in for the video SDK's video item: one playable url with its cover, title and extras.
 package com.bytedance.volc.vod.scenekit.data.model;
 
+import com.bytedance.playerkit.player.source.MediaSource;
 import com.bytedance.volc.vod.scenekit.ui.widgets.adatper.Item;
 
 import java.io.Serializable;
@@ -42,6 +43,10 @@ public class VideoItem implements Item, Serializable {
             if (item instanceof VideoItem) videoItems.add((VideoItem) item);
         }
         return videoItems;
+    }
+
+    public static MediaSource toMediaSource(VideoItem item) {
+        return new MediaSource(item.url);
     }
 
     public static void tag(List<VideoItem> items, String tag, String subTag) {

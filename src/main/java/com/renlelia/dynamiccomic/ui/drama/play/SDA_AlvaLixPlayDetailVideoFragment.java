@@ -208,6 +208,7 @@ public class SDA_AlvaLixPlayDetailVideoFragment extends NMBaseFragment {
         dramaItem.currentEpisodeNumber = EpisodeVideo.getEpisodeNumber(episodeVideo);
         titleView.setText(dramaItem.dramaInfo.dramaTitle + " 第" + dramaItem.currentEpisodeNumber + "集");
         videoView.controller().stopPlayback();
+        videoView.bindDataSource(VideoItem.toMediaSource((VideoItem) item));
         videoView.controller().startPlayback();
     }
 
