@@ -79,6 +79,14 @@ public class SDA_DramaDetailPlayEpisodeSelectDialogFragment extends BaseBottomDi
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Requires addictionButton to be bound, so it only works after onViewCreated. The button is
      * hidden once the drama is in the user's addiction set.
