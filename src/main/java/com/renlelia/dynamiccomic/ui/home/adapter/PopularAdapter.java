@@ -84,7 +84,9 @@ public class PopularAdapter extends BaseMultiItemAdapter<SDA_DramaBean> {
                 try {
                     holder.descView.setText(bean.dramaIntroduce);
                     DramaCornerBean corner = bean.corner;
-                    // topTagView is written only when both the corner and its name are present.
+                    // topTagView is cleared, then written only when both the corner and its name
+                    // are present.
+                    holder.topTagView.setText("");
                     if (corner != null){
                         if (corner.cornerName != null){
                             holder.topTagView.setText(corner.cornerName);
@@ -133,6 +135,7 @@ public class PopularAdapter extends BaseMultiItemAdapter<SDA_DramaBean> {
                 // remaining steps.
                 try {
                     DramaCornerBean corner = bean.corner;
+                    holder.topTagView.setText("");
                     if (corner != null){
                         if (corner.cornerName != null){
                             holder.topTagView.setText(corner.cornerName);
