@@ -51,8 +51,9 @@ public class SDA_ComicDramaListItemRecHolder extends BaseViewHolder<SDA_DramaBea
         titleView.setText(bean.dramaName);
         try {
             // The corner and its name are both null-checked. If either is null, the top tag is
-            // left as it was.
+            // left empty.
             DramaCornerBean corner = bean.corner;
+            topTagView.setText("");
             if (corner != null) {
                 String text = corner.cornerName;
                 if (text != null) {
