@@ -43,10 +43,11 @@ public class SDA_ComicItemRecHolder extends BaseViewHolder<SDA_DramaBean> {
 
         try {
             DramaCornerBean corner = item.corner;
-            // topTag is written only when a corner name is present. Otherwise its text is left
-            // untouched.
+            // topTag shows the corner name when one is present. Otherwise its text is cleared.
             if (corner!=null && corner.cornerName!=null){
                 topTag.setText(corner.cornerName);
+            } else {
+                topTag.setText("");
             }
             String addictionCount = CountFormatter.formatCount(item.addictionCount);
             bottomTag2.setText(addictionCount+"人在追");
