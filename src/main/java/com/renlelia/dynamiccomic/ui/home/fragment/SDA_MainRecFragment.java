@@ -44,6 +44,7 @@ import app.api.NovelRemoteRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -171,7 +172,7 @@ public class SDA_MainRecFragment extends NMBaseFragment {
             // with 2 dramas and B with 1.
             if (rec.results.recommend != null && rec.results.recommend.dramaList.isEmpty() == false) {
                 List<String> holderTitleList = new ArrayList<>();
-                HashMap<String, SDA_MainRecHolderBean> holderMap = new HashMap<>();
+                HashMap<String, SDA_MainRecHolderBean> holderMap = new LinkedHashMap<>();
                 for (SDA_DramaBean bean : rec.results.recommend.dramaList) {
                     if (bean.corner != null && !bean.corner.cornerName.isEmpty()) {
                         if (holderTitleList.contains(bean.corner.cornerName)) {
@@ -204,6 +205,12 @@ public class SDA_MainRecFragment extends NMBaseFragment {
     private void onRecommendError(Throwable e) throws Exception {
         mLoadingLayout.setVisibility(View.GONE);
         mWrongLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     public static void onPlayResult(SDA_AlvaLixDetailVideoActivityResultContract.Output out) {
