@@ -397,7 +397,8 @@ public class RewardsFragment extends NMBaseFragment {
             List<SDA_TaskBean> customNewList = new ArrayList<>();
             List<SDA_TaskBean> customUsualList = new ArrayList<>();
             List<SDA_TaskBean> customPrideList = new ArrayList<>();
-            List<SDA_TaskBean> coinList = sdadtip.getResult().taskSetting.coinList;
+            List<SDA_TaskBean> coinList = sdadtip.getResult().taskSetting.coinList != null
+                    ? sdadtip.getResult().taskSetting.coinList : new ArrayList<>();
             //new task
             if (sdadtip.getResult().newList != null && !sdadtip.getResult().newList.isEmpty()) {
                 for (SDA_TaskBean task : sdadtip.getResult().newList) {
@@ -481,9 +482,10 @@ public class RewardsFragment extends NMBaseFragment {
                 coinRemain = sdadtip.getResult().coinRemain;
                 coinRemainText.setText("" + coinRemain);
                 // Must run after coinTaskList is filled. It also resets rewardBoardLayout's
-                // visibility from whether the list is empty, overriding the switchSign choice made
-                // above.
+                // visibility from whether the list is empty; the switchSign choice is applied again
+                // afterwards.
                 refreshSignState();
+                if (taskSetting.switchSign != 1) rewardBoardLayout.setVisibility(View.GONE);
             }
         }
     }
