@@ -24,12 +24,15 @@ public class SDA_ComicMainHomeRecAdapter extends FragmentStateAdapter {
 
     public List<SDA_AlvaLixMainRecTagBean> tags = new ArrayList<>();
 
+    private long generation = 0;
+
     /**
      * Replaces all tags in this adapter's own list, then rebuilds every page.
      */
     public void setTags(List<SDA_AlvaLixMainRecTagBean> tagBeans) {
         tags.clear();
         tags.addAll(tagBeans);
+        generation++;
         notifyDataSetChanged();
     }
 
@@ -54,5 +57,15 @@ public class SDA_ComicMainHomeRecAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return tags.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return (generation << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return (itemId >>> 32) == generation && (itemId & 0xFFFFFFFFL) < tags.size();
     }
 }
