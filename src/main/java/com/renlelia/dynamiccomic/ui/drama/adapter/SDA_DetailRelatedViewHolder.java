@@ -40,6 +40,7 @@ public class SDA_DetailRelatedViewHolder extends BaseViewHolder<SDA_DramaBean> {
         titleView.setText(data.dramaName);
         // A null corner, tag list or tag throws inside this block and is only logged. The cover
         // and title set above and the watching count set below are still applied.
+        topTagView.setText("");
         try {
             episodeInfoView.setText(data.seriesNum + "集" + " | " + data.seriesNumAll + "集");
             topTagView.setText(data.corner.cornerName);

@@ -42,7 +42,8 @@ public class SDA_MainRecItemViewHolder extends BaseViewHolder<SDA_DramaBean> {
         ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, coverImage);
         titleView.setText(bean.dramaName);
         // A null corner throws here and is only logged. The title is already set, the count below
-        // still runs, and the top tag keeps its previous text.
+        // still runs, and the top tag stays empty.
+        topTagView.setText("");
         try {
             topTagView.setText(bean.corner.cornerName);
         } catch (Exception e) {

@@ -79,7 +79,8 @@ public class SDA_AlvaLixDramaListDetailItemRecHolder extends BaseViewHolder<SDA_
         // text is then left unchanged.
         try {
             DramaCornerBean corner = bean.corner;
-            // The corner text is only set when a corner name exists.
+            // The corner text is cleared, then set only when a corner name exists.
+            cornerView.setText("");
             if (corner!=null&&corner.cornerName!=null){
                 cornerView.setText(corner.cornerName);
             }

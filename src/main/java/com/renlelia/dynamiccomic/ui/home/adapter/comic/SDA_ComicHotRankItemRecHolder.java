@@ -96,6 +96,7 @@ public class SDA_ComicHotRankItemRecHolder extends BaseViewHolder<SDA_DramaBean>
         // tag line unchanged.
         try {
             DramaCornerBean corner = bean.corner;
+            topTagView.setText("");
             if (corner != null) {
                 String text = corner.cornerName;
                 if (text != null) {

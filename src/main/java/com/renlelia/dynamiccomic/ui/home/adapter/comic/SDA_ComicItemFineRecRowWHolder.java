@@ -55,6 +55,7 @@ public class SDA_ComicItemFineRecRowWHolder extends SDA_ComicItemRecHolder {
             // count are set before the tag loop, where a null tag list throws.
             descView.setText(bean.dramaIntroduce);
             DramaCornerBean corner = bean.corner;
+            topTagView.setText("");
             if (corner != null) {
                 String text = corner.cornerName;
                 if (text != null) {
