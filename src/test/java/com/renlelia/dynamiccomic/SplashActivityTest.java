@@ -2,12 +2,14 @@ package com.renlelia.dynamiccomic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,13 +92,17 @@ public class SplashActivityTest {
     @Test
     public void firstLaunchAsksForAgreementAndLogsInLaterLaunchesGoStraightHome() throws Exception {
         // The user-agreement link opens its page; cancel closes the app without storing the agreement.
-        SplashActivity refused = launch(launcher());
+        ActivityController<SplashActivity> refused = Robolectric.buildActivity(SplashActivity.class, launcher()).setup();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        // Turning the device while the agreement is asked asks again on the new screen.
+        refused.recreate();
         AgreementDialog first = (AgreementDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(asked, first);
         TextView links = first.findViewById(R.id.user_and_privacy);
         ((Spanned) links.getText()).getSpans(0, 13, ClickableSpan.class)[0].onClick(links);
         assertEquals(NM_ServiceTermsActivity.class.getName(), target(shadowOf(app).getNextStartedActivity()));
         first.cancelButton.performClick();
-        assertTrue(refused.isFinishing());
+        assertTrue(refused.get().isFinishing());
         assertFalse(PrefUtils.getBoolean(app, "IS_NEW_USER_READ"));
 
         SplashActivity splash = launch(launcher());
@@ -141,6 +148,10 @@ public class SplashActivityTest {
         Intent fromPush = nextStarted();
         assertTrue(fromPush.getBooleanExtra("push_flag", false));
         assertEquals("105", fromPush.getStringExtra("share_drama_id"));
+
+        // A link with another path carries no push message: the screen only closes.
+        assertTrue(Robolectric.buildActivity(SDA_AlvaLixPushClickActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("alvalix://app.example/detail"))).setup().get().isFinishing());
 
         Robolectric.buildActivity(SDA_AlvaLixPushClickActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alvalix://app.example/detail/share_h5?drama_id=103"))).setup();

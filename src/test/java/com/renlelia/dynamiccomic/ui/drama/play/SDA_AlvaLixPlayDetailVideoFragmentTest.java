@@ -15,6 +15,7 @@ import alvalix.unlockrecharge.UnlockRechargeDialog;
 import app.api.NovelRemoteRepository;
 
 import com.alipay.sdk.app.PayTask;
+import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
 import com.pellatra.base.bean.model.drama.SDA_DramaTaskInfoResult;
@@ -74,6 +75,7 @@ public class SDA_AlvaLixPlayDetailVideoFragmentTest {
         dialog.onEpisodeNumberItemClick(5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, fragment.dramaItem.currentEpisodeNumber);
+        assertEquals(((VideoItem) fragment.dramaItem.episodeVideoItems.get(5)).getUrl(), fragment.videoView.getDataSource().getUrl());
 
         activity.speedLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
