@@ -1,9 +1,9 @@
 /*
  * Stands in for the app's own backend, which can't be had: a small HTTP server (JDK httpserver + Gson)
- * answering the /api endpoints the app calls (analysis/api-contract.md §2) from in-memory state seeded
- * by server/seed.json. Requests are POSTs with the fields in the query string (a form or JSON body is
- * read too); replies are {code, message, success, results} with the keys the app's beans decode;
- * code -1 means a missing or unknown access_token on an endpoint that needs a member.
+ * answering the /api endpoints the app calls from in-memory state seeded by server/seed.json. Requests
+ * are POSTs with the fields in the query string (a form or JSON body is read too); replies are
+ * {code, message, success, results} with the keys the app's beans decode; code -1 means a missing or
+ * unknown access_token on an endpoint that needs a member.
  */
 package server;
 

@@ -1,6 +1,6 @@
 /*
  * Stands in for the catalogue tables of the app's own backend (not available here): the shape of
- * server/seed.json, read once by BackendServer. Written from analysis/api-contract.md §2.H.
+ * server/seed.json, read once by BackendServer.
  */
 package server;
 
