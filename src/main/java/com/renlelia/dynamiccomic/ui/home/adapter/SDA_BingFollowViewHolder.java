@@ -69,14 +69,14 @@ public class SDA_BingFollowViewHolder extends BaseViewHolder<SDA_DramaBean> {
     }
 
     @Override
-    public void bindData(SDA_DramaBean o, int i, int i1) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
 
-        ImageLoader.loadUrl(itemView.getContext(), o.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, coverImage);
-        titleView.setText(o.dramaName);
+        ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, coverImage);
+        titleView.setText(bean.dramaName);
         try{
            // Concatenation of the number, for example "观看至" + 12 gives "观看至12".
-           seriesNumView.setText("观看至" + o.seriesNum);
-           seriesUpdateView.setText("更新至" + o.seriesNumUpdate);
+           seriesNumView.setText("观看至" + bean.seriesNum);
+           seriesUpdateView.setText("更新至" + bean.seriesNumUpdate);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class SDA_BingFollowViewHolder extends BaseViewHolder<SDA_DramaBean> {
                 selectView.setVisibility(View.VISIBLE);
                 // The marker mirrors the bean's isFingeSelected, so a recycled row shows the right
                 // state.
-                selectView.setSelected(o.isFingeSelected);
+                selectView.setSelected(bean.isFingeSelected);
             }
         }
         else {

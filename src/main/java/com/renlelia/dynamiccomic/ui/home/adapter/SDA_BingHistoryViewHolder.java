@@ -35,9 +35,9 @@ public class SDA_BingHistoryViewHolder extends BaseViewHolder<SDA_DramaBean> {
     }
 
     @Override
-    public void bindData(SDA_DramaBean o, int i, int i1) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
         // Falls back to the default work cover while the image loads or when it has none.
-        ImageLoader.loadUrl(itemView.getContext(), o.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, coverImage);
-        titleView.setText(o.dramaName);
+        ImageLoader.loadUrl(itemView.getContext(), bean.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, coverImage);
+        titleView.setText(bean.dramaName);
     }
 }

@@ -33,30 +33,30 @@ public class SDA_BingeFollowAdapter extends BaseRecycleAdapter<SDA_DramaBean, SD
     }
 
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_binge_follow;
     }
 
     @Override
-    public SDA_BingFollowViewHolder createHolder(@NonNull ViewGroup viewGroup, View view, int i) {
+    public SDA_BingFollowViewHolder createHolder(@NonNull ViewGroup viewGroup, View view, int viewType) {
         return new SDA_BingFollowViewHolder(view, editMode);
     }
 
     @Override
-    public void bindHolder(SDA_BingFollowViewHolder bingFollowViewHolder, SDA_DramaBean bean, int i, int i1) {
+    public void bindHolder(SDA_BingFollowViewHolder bingFollowViewHolder, SDA_DramaBean bean, int position, int pageSize) {
         // Must come before bindData, which branches on the holder's editMode.
         bingFollowViewHolder.editMode = editMode;
-        bingFollowViewHolder.bindData(bean, i, i1);
+        bingFollowViewHolder.bindData(bean, position, pageSize);
 
         // The click handler is attached only in edit mode. Outside it the marker is GONE.
         if (editMode){
             bingFollowViewHolder.selectView.setOnClickListener((view)->{
-                onSelectClick(bingFollowViewHolder, bean, i, view);
+                onSelectClick(bingFollowViewHolder, bean, position, view);
             });
         }
     }
 
-    private void onSelectClick(SDA_BingFollowViewHolder bingFollowViewHolder, SDA_DramaBean bean, int i, View view){
+    private void onSelectClick(SDA_BingFollowViewHolder bingFollowViewHolder, SDA_DramaBean bean, int position, View view){
         // 切换选中状态
         if (bingFollowViewHolder.selectView.isSelected()){
             bingFollowViewHolder.selectView.setSelected(false);
@@ -68,6 +68,6 @@ public class SDA_BingeFollowAdapter extends BaseRecycleAdapter<SDA_DramaBean, SD
         bean.isFingeSelected = bingFollowViewHolder.selectView.isSelected();
         notifyDataSetChanged();
         // Passes the position captured when the row was bound.
-        getOnItemClickListener().onItemClick(i);
+        getOnItemClickListener().onItemClick(position);
     }
 }

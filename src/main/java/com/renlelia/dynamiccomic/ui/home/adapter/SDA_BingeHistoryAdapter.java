@@ -16,18 +16,18 @@ public class SDA_BingeHistoryAdapter extends BaseRecycleAdapter<SDA_DramaBean, S
 
 
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         // Same layout for every view type.
         return R.layout.item_binge_history;
     }
 
     @Override
-    public SDA_BingHistoryViewHolder createHolder(@NonNull ViewGroup viewGroup, View view, int i) {
+    public SDA_BingHistoryViewHolder createHolder(@NonNull ViewGroup viewGroup, View view, int viewType) {
         return new SDA_BingHistoryViewHolder(view);
     }
 
     @Override
-    public void bindHolder(SDA_BingHistoryViewHolder bingHistoryViewHolder, SDA_DramaBean dramaBean, int i, int i1) {
-        bingHistoryViewHolder.bindData(dramaBean, i, i1);
+    public void bindHolder(SDA_BingHistoryViewHolder bingHistoryViewHolder, SDA_DramaBean dramaBean, int position, int pageSize) {
+        bingHistoryViewHolder.bindData(dramaBean, position, pageSize);
     }
 }

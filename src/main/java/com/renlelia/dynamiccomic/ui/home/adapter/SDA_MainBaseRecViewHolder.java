@@ -18,7 +18,7 @@ public class SDA_MainBaseRecViewHolder extends BaseViewHolder<SDA_MainRecHolderB
     }
 
     @Override
-    public void bindData(SDA_MainRecHolderBean bean, int i, int i1) {
+    public void bindData(SDA_MainRecHolderBean bean, int position, int pageSize) {
 
     }
 }

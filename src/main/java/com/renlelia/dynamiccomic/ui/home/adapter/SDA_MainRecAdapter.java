@@ -36,15 +36,15 @@ public class SDA_MainRecAdapter extends BaseRecycleAdapter<SDA_MainRecHolderBean
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the bean's holderType, and that value is passed on as i to getLayoutId
-        // and createHolder.
+        // The view type is the bean's holderType, and that value is passed on as viewType to
+        // getLayoutId and createHolder.
         return  getData().get(position).holderType;
     }
 
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         // Type 2 is the horizontal row. Every other value gets the banner layout.
-        if (i == 2){
+        if (viewType == 2){
             return R.layout.item_main_rec_horizol_layout;
         }
         else {
@@ -54,10 +54,10 @@ public class SDA_MainRecAdapter extends BaseRecycleAdapter<SDA_MainRecHolderBean
     }
 
     @Override
-    public SDA_MainBaseRecViewHolder createHolder(@NonNull ViewGroup viewGroup, View view, int i) {
+    public SDA_MainBaseRecViewHolder createHolder(@NonNull ViewGroup viewGroup, View view, int viewType) {
         // Must use the same type test as getLayoutId so each holder matches the layout it was
         // inflated from.
-        if (i == 2){
+        if (viewType == 2){
             return new SDA_MainRecViewHolder(view, new DramaBeanCallback() {
                 @Override
                 public void onResult(SDA_DramaBean bean) {
@@ -77,8 +77,8 @@ public class SDA_MainRecAdapter extends BaseRecycleAdapter<SDA_MainRecHolderBean
     }
 
     @Override
-    public void bindHolder(SDA_MainBaseRecViewHolder dramaViewHolder, SDA_MainRecHolderBean bean, int i, int i1) {
-        dramaViewHolder.bindData(bean, i, i1);
+    public void bindHolder(SDA_MainBaseRecViewHolder dramaViewHolder, SDA_MainRecHolderBean bean, int position, int pageSize) {
+        dramaViewHolder.bindData(bean, position, pageSize);
     }
 
     public final void playDrama(SDA_DramaBean bean){

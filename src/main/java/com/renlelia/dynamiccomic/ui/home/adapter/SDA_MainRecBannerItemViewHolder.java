@@ -23,8 +23,8 @@ public class SDA_MainRecBannerItemViewHolder extends BaseViewHolder<SDA_DramaBea
     }
 
     @Override
-    public void bindData(SDA_DramaBean o, int i, int i1) {
+    public void bindData(SDA_DramaBean bean, int position, int pageSize) {
         // Uses the default work cover as placeholder.
-        ImageLoader.loadUrl(itemView.getContext(),o.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, bannerImage);
+        ImageLoader.loadUrl(itemView.getContext(),bean.dramaCover, com.pellatra.base.R.drawable.na_default_work_cover, bannerImage);
     }
 }

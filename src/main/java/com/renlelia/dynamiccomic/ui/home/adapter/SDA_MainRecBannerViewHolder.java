@@ -37,7 +37,7 @@ public class SDA_MainRecBannerViewHolder extends SDA_MainBaseRecViewHolder {
     }
 
     @Override
-    public void bindData(SDA_MainRecHolderBean bean, int i, int i1) {
+    public void bindData(SDA_MainRecHolderBean bean, int position, int pageSize) {
 
         bannerPager.setIndicatorVisibility(0)
                 .setInterval(3000)
