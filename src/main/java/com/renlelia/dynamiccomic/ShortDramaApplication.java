@@ -95,7 +95,7 @@ public class ShortDramaApplication extends NMBaseApplication {
         PushLogger.setLogger(this, new pushlog.PushLogListener() {
 
             @Override
-            public void setTag(String str) {
+            public void setTag(String tag) {
 
             }
 

@@ -19,14 +19,14 @@ public class NM_PrivatePolicyActivity extends BaseWebViewActivity {
 
     public WebViewClient pageClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             // Only hides the spinner. Showing the error layout is left to onReceivedError.
             NM_PrivatePolicyActivity.this.loadingView.setVisibility(View.GONE);
         }
 
 
         @Override
-        public void onReceivedError(WebView webView, int i, String str, String str2) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             // This overload reports main-page failures only and leaves the spinner state to
             // onPageFinished.
             NM_PrivatePolicyActivity.this.errorLayout.setVisibility(View.VISIBLE);
@@ -35,9 +35,9 @@ public class NM_PrivatePolicyActivity extends BaseWebViewActivity {
 
     public WebChromeClient chromeClient = new WebChromeClient() {
         @Override
-        public void onProgressChanged(WebView webView, int i) {
+        public void onProgressChanged(WebView webView, int newProgress) {
             // WebView reports progress as 0 to 100.
-            NM_PrivatePolicyActivity.this.webWidget.setProgress(i);
+            NM_PrivatePolicyActivity.this.webWidget.setProgress(newProgress);
         }
     };
 

@@ -20,21 +20,21 @@ public class NM_ServiceTermsActivity extends BaseWebViewActivity {
 
     public WebViewClient pageClient = new WebViewClient() {
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             NM_ServiceTermsActivity.this.loadingView.setVisibility(View.GONE);
         }
 
 
         @Override
-        public void onReceivedError(WebView webView, int i, String str, String str2) {
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             NM_ServiceTermsActivity.this.errorLayout.setVisibility(View.VISIBLE);
         }
     };
 
     public WebChromeClient chromeClient = new WebChromeClient() {
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            NM_ServiceTermsActivity.this.webWidget.setProgress(i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            NM_ServiceTermsActivity.this.webWidget.setProgress(newProgress);
         }
     };
 

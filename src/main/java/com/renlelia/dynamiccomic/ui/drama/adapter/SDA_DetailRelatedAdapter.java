@@ -16,7 +16,7 @@ import com.pellatra.base.ui.adapter.BaseRecycleAdapter;
 public class SDA_DetailRelatedAdapter extends BaseRecycleAdapter<SDA_DramaBean, SDA_DetailRelatedViewHolder> {
 
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_detail_related_layout;
     }
 

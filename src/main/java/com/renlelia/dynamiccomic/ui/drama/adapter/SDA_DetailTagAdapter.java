@@ -15,7 +15,7 @@ import com.pellatra.base.ui.adapter.BaseRecycleAdapter;
 public class SDA_DetailTagAdapter extends BaseRecycleAdapter<String, SDA_DetailTagViewHolder> {
 
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_sda_drama_tag_layout;
     }
 

@@ -42,10 +42,10 @@ public class PopularAdapter extends BaseMultiItemAdapter<SDA_DramaBean> {
         // 根据位置判断是精细布局还是普通布局
         onItemViewType(new OnItemViewTypeListener<SDA_DramaBean>() {
             @Override
-            public int onItemViewType(int i, @NonNull List<? extends SDA_DramaBean> list) {
+            public int onItemViewType(int position, @NonNull List<? extends SDA_DramaBean> list) {
                 // Depends only on position, so positions 0, 7, 14 are fine rows and 1–6, 8–13 are
                 // plain. Inserting or removing an item shifts which dramas get the fine layout.
-                if (i % 7 == 0) {
+                if (position % 7 == 0) {
                     // 当前位置是7的倍数 使用精细布局
                     return FINE_ITEM_TYPE;
                 } else {
@@ -61,13 +61,13 @@ public class PopularAdapter extends BaseMultiItemAdapter<SDA_DramaBean> {
             // The fine row takes the whole row width in a multi-column layout, so it always breaks
             // the grid into a full-width band.
             @Override
-            public boolean isFullSpanItem(int i) {
+            public boolean isFullSpanItem(int itemType) {
                 // 占满整行宽度
                 return true;
             }
 
             @Override
-            public void onBind(@NonNull RecyclerView.ViewHolder viewHolder, int i, @Nullable SDA_DramaBean bean) {
+            public void onBind(@NonNull RecyclerView.ViewHolder viewHolder, int position, @Nullable SDA_DramaBean bean) {
                 // A null item binds nothing.
                 if (bean == null){
                     return;
@@ -111,7 +111,7 @@ public class PopularAdapter extends BaseMultiItemAdapter<SDA_DramaBean> {
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+            public RecyclerView.ViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
                 // The fine layout must contain rec_desc_TV plus the five ids the plain layout
                 // uses.
                 View view = LayoutInflater.from(context).inflate(R.layout.item_comic_fine_rec_item_layout_row_w_light, viewGroup, false);
@@ -123,7 +123,7 @@ public class PopularAdapter extends BaseMultiItemAdapter<SDA_DramaBean> {
         addItemType(PLAIN_ITEM_TYPE, new OnMultiItemAdapterListener<SDA_DramaBean, RecyclerView.ViewHolder>() {
 
             @Override
-            public void onBind(@NonNull RecyclerView.ViewHolder viewHolder, int i, @Nullable SDA_DramaBean bean) {
+            public void onBind(@NonNull RecyclerView.ViewHolder viewHolder, int position, @Nullable SDA_DramaBean bean) {
                 if (bean == null){
                     return;
                 }
@@ -156,7 +156,7 @@ public class PopularAdapter extends BaseMultiItemAdapter<SDA_DramaBean> {
 
             @NonNull
             @Override
-            public RecyclerView.ViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
+            public RecyclerView.ViewHolder onCreate(@NonNull Context context, @NonNull ViewGroup viewGroup, int viewType) {
                 // The plain layout must contain the five ids ComicTagViewHolder looks up.
                 View view = LayoutInflater.from(context).inflate(R.layout.item_comic_rec_item_layout_light, viewGroup, false);
                 return new ComicTagViewHolder(view);

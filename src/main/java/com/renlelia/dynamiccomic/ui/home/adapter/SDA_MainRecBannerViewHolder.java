@@ -51,11 +51,11 @@ public class SDA_MainRecBannerViewHolder extends SDA_MainBaseRecViewHolder {
                 .setScrollDuration(1500)
                 .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void onPageClick(int i) {
+                    public void onPageClick(int position) {
                         if (clickListener != null){
                             // The tapped index is used into the same dramaList passed to the
                             // banner below, so both must be the same list.
-                            clickListener.onResult(bean.dramaList.get(i));
+                            clickListener.onResult(bean.dramaList.get(position));
                         }
                     }
                 })

@@ -42,7 +42,7 @@ public class SDA_ComicTagAdapter extends RecyclerView.Adapter<SDA_ComicTagViewHo
 
     @NonNull
     @Override
-    public SDA_ComicTagViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SDA_ComicTagViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         View view = layoutInflater.inflate(R.layout.item_comic_rec_tag_layout, viewGroup, false);
         return new SDA_ComicTagViewHolder(view);

@@ -71,10 +71,10 @@ public class SDA_ComicMainFingeFollowFragment extends NMBaseFragment {
         recyclerView.addItemDecoration(gridSpacingItemDecoration);
         adapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // The index comes from the adapter's own data. That list is the one replaced on
                 // each load event, so the position and the item stay in step.
-                playDrama(adapter.getData().get(i));
+                playDrama(adapter.getData().get(position));
             }
         });
     }

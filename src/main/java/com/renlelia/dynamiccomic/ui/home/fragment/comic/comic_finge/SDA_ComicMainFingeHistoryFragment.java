@@ -71,10 +71,10 @@ public class SDA_ComicMainFingeHistoryFragment extends NMBaseFragment {
         recyclerView.addItemDecoration(gridSpacingItemDecoration);
         adapter.setOnItemClickListener(new BaseRecycleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // The index comes from the adapter's own data, which is the list replaced on each
                 // load event.
-                playDrama(adapter.getData().get(i));
+                playDrama(adapter.getData().get(position));
             }
         });
     }
