@@ -409,54 +409,44 @@ public class RewardPopup extends PopupWindow {
      * Null checks allow this to run even if a view id is absent from the layout.
      */
     public final void applyNightMode() {
-        NightOrDayLinearLayout layout = this.catalogLayout;
-        if (layout != null) {
-            layout.refreshBackground();
+        if (catalogLayout != null) {
+            catalogLayout.refreshBackground();
         }
 
-        NightOrDayTextView textView = this.myCoinsText;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (myCoinsText != null) {
+            myCoinsText.refreshTextColor();
         }
 
-        textView = this.money1Text;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (money1Text != null) {
+            money1Text.refreshTextColor();
         }
 
-        textView = this.money2Text;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (money2Text != null) {
+            money2Text.refreshTextColor();
         }
 
-        textView = this.money3Text;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (money3Text != null) {
+            money3Text.refreshTextColor();
         }
 
-        textView = this.money4Text;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (money4Text != null) {
+            money4Text.refreshTextColor();
         }
 
-        textView = this.money5Text;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (money5Text != null) {
+            money5Text.refreshTextColor();
         }
 
-        textView = this.money6Text;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (money6Text != null) {
+            money6Text.refreshTextColor();
         }
 
-        textView = this.myAccountText;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (myAccountText != null) {
+            myAccountText.refreshTextColor();
         }
 
-        textView = this.coinsText;
-        if (textView != null) {
-            textView.refreshTextColor();
+        if (coinsText != null) {
+            coinsText.refreshTextColor();
         }
     }
 

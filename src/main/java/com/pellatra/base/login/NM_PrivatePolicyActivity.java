@@ -9,8 +9,6 @@ import android.webkit.WebViewClient;
 
 import com.pellatra.base.R;
 import com.pellatra.base.ui.web.BaseWebViewActivity;
-import com.pellatra.base.ui.web.BoyiWebWidget;
-import com.pellatra.base.ui.widget.TitleBar;
 
 /**
  * Shows the privacy policy page with a loading spinner, a progress bar and an error layout.
@@ -56,17 +54,15 @@ public class NM_PrivatePolicyActivity extends BaseWebViewActivity {
     public void setupViews() {
         super.setupViews();
 
-        TitleBar titleBar = this.titleBar;
         // The title bar and web widget come from the base class and may be null, so each is
         // checked before use.
-        if (titleBar != null) {
-            titleBar.setLeftImageViewOnClickListener(this.backClickListener);
+        if (this.titleBar != null) {
+            this.titleBar.setLeftImageViewOnClickListener(this.backClickListener);
             this.titleBar.setMiddleText(getString(R.string.comic_login_private_policy));
         }
 
-        BoyiWebWidget boyiWebWidget = this.webWidget;
-        if (boyiWebWidget != null) {
-            boyiWebWidget.setWebViewClient(this.pageClient);
+        if (this.webWidget != null) {
+            this.webWidget.setWebViewClient(this.pageClient);
             this.webWidget.setWebChromeClient(this.chromeClient);
             this.webWidget.setRefreshEnable(false);
         }
@@ -83,9 +79,8 @@ public class NM_PrivatePolicyActivity extends BaseWebViewActivity {
     }
 
     public final void loadPolicyPage() {
-        BoyiWebWidget boyiWebWidget = this.webWidget;
-        if (boyiWebWidget != null) {
-            boyiWebWidget.loadUrl("https://web.reader.example/api/fastText/nologin/text/app_privacy_policy_mtjc");
+        if (this.webWidget != null) {
+            this.webWidget.loadUrl("https://web.reader.example/api/fastText/nologin/text/app_privacy_policy_mtjc");
         }
     }
 

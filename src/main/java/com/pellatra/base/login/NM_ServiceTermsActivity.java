@@ -9,8 +9,6 @@ import android.webkit.WebViewClient;
 
 import com.pellatra.base.R;
 import com.pellatra.base.ui.web.BaseWebViewActivity;
-import com.pellatra.base.ui.web.BoyiWebWidget;
-import com.pellatra.base.ui.widget.TitleBar;
 
 /**
  * Shows one of two pages, chosen by the title extra, with the same loading and error handling as
@@ -59,10 +57,8 @@ public class NM_ServiceTermsActivity extends BaseWebViewActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        TitleBar titleBar = this.titleBar;
-
-        if (titleBar != null) {
-            titleBar.setLeftImageViewOnClickListener(this.backClickListener);
+        if (this.titleBar != null) {
+            this.titleBar.setLeftImageViewOnClickListener(this.backClickListener);
             this.titleBar.setMiddleText(getString(R.string.comic_login_service_terms));
         }
 
@@ -72,9 +68,8 @@ public class NM_ServiceTermsActivity extends BaseWebViewActivity {
             this.titleBar.setMiddleText(this.termsTitle);
         }
 
-        BoyiWebWidget boyiWebWidget = this.webWidget;
-        if (boyiWebWidget != null) {
-            boyiWebWidget.setWebViewClient(this.pageClient);
+        if (this.webWidget != null) {
+            this.webWidget.setWebViewClient(this.pageClient);
             this.webWidget.setWebChromeClient(this.chromeClient);
             this.webWidget.setRefreshEnable(false);
         }
