@@ -15,6 +15,7 @@ import com.pellatra.base.bean.model.drama.SDA_UserRelateResults;
 import com.pellatra.base.ui.CurrentActivityHolder;
 import com.pellatra.novelappbase.ui.BaseNovelAppApplication;
 
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -147,10 +148,10 @@ public class UserManager {
                     if (p.success && p.getResult() != null) {
                         relate = p.getResult();
                     }
-                    post(2000001, null);
+                    post(SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA, null);
                 }, e -> {
                     if (fetch == relateFetches) {
-                        post(2000001, null);
+                        post(SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA, null);
                     }
                 });
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import user.UserManager;
 
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
@@ -80,7 +81,7 @@ public class SDA_AlvaLixDramaListRecDetailActivity extends NMNaviBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message message) {
-        if (2000001 == message.what) {
+        if (SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA == message.what) {
             if (adapter!=null){
                 adapter.notifyDataSetChanged();
             }

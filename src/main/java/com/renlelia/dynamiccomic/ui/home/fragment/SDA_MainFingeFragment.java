@@ -26,6 +26,7 @@ import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
 import com.renlelia.dynamiccomic.R;
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import com.renlelia.dynamiccomic.ui.drama.play.SDA_AlvaLixDetailVideoActivityResultContract;
 import com.renlelia.dynamiccomic.ui.home.adapter.SDA_BingeFollowAdapter;
 import com.renlelia.dynamiccomic.ui.home.adapter.SDA_BingeHistoryAdapter;
@@ -243,7 +244,7 @@ public class SDA_MainFingeFragment extends NMBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message event) {
         // user relate data refreshed
-        if (event.what == 2000001) {
+        if (event.what == SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA) {
             mLoadingLayout.setVisibility(View.GONE);
             SDA_UserRelateResults relateResults = UserManager.getInstance().getUserRelateResults();
             if (relateResults.addictionList != null) {

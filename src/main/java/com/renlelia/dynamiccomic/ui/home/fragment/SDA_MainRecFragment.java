@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment;
 
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import io.reactivex.schedulers.Schedulers;
 import app.bookcache.ImageLoader;
 
@@ -224,7 +225,7 @@ public class SDA_MainRecFragment extends NMBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Message event) {
         // user relate data refreshed
-        if (event.what == 2000001) {
+        if (event.what == SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA) {
             SDA_UserRelateResults relateResults = UserManager.getInstance().getUserRelateResults();
             List<SDA_DramaBean> list = relateResults.recentList;
             if (list != null && !list.isEmpty()) {

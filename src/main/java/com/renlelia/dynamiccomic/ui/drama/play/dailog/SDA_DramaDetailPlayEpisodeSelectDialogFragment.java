@@ -27,6 +27,7 @@ import com.bytedance.volc.voddemo.data.remote.model.base.BaseVideo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import com.renlelia.dynamiccomic.ui.drama.fragament.SDA_AlvaLixDetailEpisodeSelectAdapter;
 import com.renlelia.dynamiccomic.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -177,7 +178,7 @@ public class SDA_DramaDetailPlayEpisodeSelectDialogFragment extends BaseBottomDi
             }
             break;
             // apply a remembered change and notify listeners
-            case 2000001: {
+            case SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA: {
                 // The refresh runs at most once per pending mark, because the flag is cleared for
                 // every such message whether or not it was set.
                 if (pendingRefresh) {

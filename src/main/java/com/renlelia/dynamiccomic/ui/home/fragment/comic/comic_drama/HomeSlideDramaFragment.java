@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_drama;
 
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import io.reactivex.schedulers.Schedulers;
 import app.bookcache.Logger;
 import app.bookcache.ToastUtil;
@@ -48,7 +49,6 @@ import com.bytedance.volc.voddemo.ui.minidrama.scene.widgets.layer.DramaVideoLay
 import com.bytedance.volc.voddemo.ui.minidrama.scene.widgets.viewholder.DramaEpisodeVideoViewHolder;
 import com.bytedance.volc.voddemo.ui.minidrama.scene.widgets.viewholder.ShortVideoDrawADItemViewHolder;
 import com.renlelia.dynamiccomic.R;
-import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import com.renlelia.dynamiccomic.ui.drama.play.SDA_AlvaLixDetailVideoActivityResultContract;
 import com.renlelia.dynamiccomic.ui.drama.play.holder.SDA_AlvaLixMainRecEpisodeVideoViewHolder;
 import com.renlelia.dynamiccomic.ui.home.fragment.comic.SDA_ComicMainHomeFragment;
@@ -533,7 +533,7 @@ public class HomeSlideDramaFragment extends NMBaseFragment {
                     }
                 }
                 break;
-            case 2000001:
+            case SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA:
 
                 ViewHolder viewHolder = shortVideoSceneView.pageView().getCurrentViewHolder();
                 // The return here ends the handler, the same as break, since this is the last

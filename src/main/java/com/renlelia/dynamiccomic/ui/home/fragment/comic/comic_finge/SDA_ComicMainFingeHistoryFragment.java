@@ -19,6 +19,7 @@ import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
 import com.renlelia.dynamiccomic.R;
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import com.renlelia.dynamiccomic.ui.drama.play.SDA_AlvaLixDetailVideoActivityResultContract;
 import com.renlelia.dynamiccomic.ui.home.adapter.comic.SDA_ComicItemFingeAddcitionAdapter;
 import com.pellatra.base.bean.model.drama.SDA_DramaBean;
@@ -132,7 +133,7 @@ public class SDA_ComicMainFingeHistoryFragment extends NMBaseFragment {
     @SuppressLint("NotifyDataSetChanged")
     public void onEventBus(Message event) {
         // 用户关联数据加载完成
-        if(event.what == 2000001){
+        if(event.what == SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA){
             mLoadingLayout.setVisibility(View.GONE);
             SDA_UserRelateResults userDataResult = UserManager.getInstance().getUserRelateResults();
             if(userDataResult != null && userDataResult.recentList != null){

@@ -23,6 +23,7 @@ import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
 import com.renlelia.dynamiccomic.R;
 import com.pellatra.base.ui.adapter.GridSpacingItemDecoration;
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import com.renlelia.dynamiccomic.ui.drama.play.SDA_AlvaLixDetailVideoActivityResultContract;
 import com.renlelia.dynamiccomic.ui.home.adapter.comic.SDA_ComicItemFingeAddcitionAdapter;
 import com.pellatra.base.bean.model.drama.SDA_DramaBean;
@@ -118,7 +119,7 @@ public class SDA_ComicMainHomeFingeFollowFragment extends NMBaseFragment {
     @SuppressLint("NotifyDataSetChanged")
     public void onEventBus(Message event) {
         // Every other Message is ignored.
-        if (event.what == 2000001) {
+        if (event.what == SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA) {
             mLoadingLayout.setVisibility(View.GONE);
             SDA_UserRelateResults bean = UserManager.getInstance().getUserRelateResults();
             if (bean != null && bean.addictionList!=null) {

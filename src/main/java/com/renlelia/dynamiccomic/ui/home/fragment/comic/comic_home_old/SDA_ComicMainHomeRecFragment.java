@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_home_old;
 
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import io.reactivex.schedulers.Schedulers;
 import app.bookcache.ImageLoader;
 import app.bookcache.Logger;
@@ -239,7 +240,7 @@ public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
     public void onEventBus(Message pMessage) {
         switch (pMessage.what) {
             // 最近观看记录变更
-            case 2000001:
+            case SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA:
                 // The first entry of recentList is treated as the most recently watched drama.
                 if (UserManager.getInstance().getUserRelateResults().recentList != null && !UserManager.getInstance().getUserRelateResults().recentList.isEmpty()) {
                     recentDrama = UserManager.getInstance().getUserRelateResults().recentList.get(0);

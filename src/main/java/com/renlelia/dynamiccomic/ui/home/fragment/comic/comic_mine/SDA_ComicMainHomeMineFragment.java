@@ -30,6 +30,7 @@ import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeInfo;
 import com.bytedance.volc.voddemo.data.remote.model.drama.EpisodeVideo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
 import com.renlelia.dynamiccomic.R;
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import com.renlelia.dynamiccomic.ui.drama.play.SDA_AlvaLixDetailVideoActivityResultContract;
 import com.renlelia.dynamiccomic.ui.home.adapter.comic.SDA_ComicItemMineHomeHistoryAdapter;
 import com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_finge.SDA_ComicMainHomeFingeAdapter;
@@ -298,7 +299,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
             refreshUserInfo();
         }
 
-        if (msg.what == 2000001) {
+        if (msg.what == SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA) {
             SDA_UserRelateResults dataList = UserManager.getInstance().getUserRelateResults();
             // 沉迷
             List<SDA_DramaBean> addictionList = dataList.addictionList;

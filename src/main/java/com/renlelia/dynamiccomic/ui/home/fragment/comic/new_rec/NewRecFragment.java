@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.home.fragment.comic.new_rec;
 
+import com.renlelia.dynamiccomic.ui.drama.SDA_AlvaLixDetailActivity;
 import io.reactivex.schedulers.Schedulers;
 import app.bookcache.ImageLoader;
 import app.bookcache.Logger;
@@ -274,7 +275,7 @@ public class NewRecFragment extends NMBaseFragment {
             }
             // 2000001 shows the first entry of recentList in the card. A null or empty list clears
             // it.
-            case 2000001: {
+            case SDA_AlvaLixDetailActivity.EVENT_BUS_MINI_DRAMA: {
                 if (UserManager.getInstance().getUserRelateResults().recentList == null || UserManager.getInstance().getUserRelateResults().recentList.isEmpty()) {
                     historyDrama = null;
                 } else {
