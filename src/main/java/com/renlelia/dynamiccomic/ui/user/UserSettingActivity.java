@@ -182,7 +182,7 @@ public class UserSettingActivity extends NMNaviBaseActivity {
                         .logoutDestroy()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(sdadplp -> onLogoutResult(sdadplp),
+                        .subscribe(loginPackage -> onLogoutResult(loginPackage),
                                 e -> onLogoutError(e))
         );
     }
@@ -192,8 +192,8 @@ public class UserSettingActivity extends NMNaviBaseActivity {
      * session replaces it. save() runs on both branches, so a failure also persists the current
      * user state.
      */
-    private void onLogoutResult(SDA_DramaPhoneLoginPackage sdadplp) throws Exception {
-        if (sdadplp.success) {
+    private void onLogoutResult(SDA_DramaPhoneLoginPackage loginPackage) throws Exception {
+        if (loginPackage.success) {
             ToastUtil.show("注销成功！");
             UserManager.getInstance().clearUser();
             // 注销之后走 设备登录流程
@@ -208,7 +208,7 @@ public class UserSettingActivity extends NMNaviBaseActivity {
             // finish() for other subscribers.
             EventBus.getDefault().post(msg);
         } else {
-            ToastUtil.show(sdadplp.message);
+            ToastUtil.show(loginPackage.message);
         }
         UserManager.getInstance().save();
     }
@@ -224,7 +224,7 @@ public class UserSettingActivity extends NMNaviBaseActivity {
                         .loginOut()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(sdadplp -> onExitLoginResult(sdadplp),
+                        .subscribe(loginPackage -> onExitLoginResult(loginPackage),
                                 e -> onExitLoginError(e))
         );
     }
@@ -235,12 +235,12 @@ public class UserSettingActivity extends NMNaviBaseActivity {
      * and refreshed. Code 2000003 is posted only in that case, while finish() and code 3000001
      * happen on every success.
      */
-    private void onExitLoginResult(SDA_DramaPhoneLoginPackage sdadplp) throws Exception {
-        if (sdadplp.success) {
+    private void onExitLoginResult(SDA_DramaPhoneLoginPackage loginPackage) throws Exception {
+        if (loginPackage.success) {
             ToastUtil.show("退出成功！");
-            if (sdadplp.getResult().sessionVO != null) {
+            if (loginPackage.getResult().sessionVO != null) {
                 UserManager.getInstance().clearUser();
-                NovelRemoteRepository.getInstance().setAccessToken(sdadplp.getResult().sessionVO.accessToken);
+                NovelRemoteRepository.getInstance().setAccessToken(loginPackage.getResult().sessionVO.accessToken);
                 UserManager.getInstance().setSession(null);
                 UserManager.getInstance().save();
                 UserManager.getInstance().refreshUserInfo();
@@ -258,7 +258,7 @@ public class UserSettingActivity extends NMNaviBaseActivity {
             EventBus.getDefault().post(msg);
 
         } else {
-            ToastUtil.show(sdadplp.message);
+            ToastUtil.show(loginPackage.message);
         }
         UserManager.getInstance().save();
     }
@@ -273,7 +273,7 @@ public class UserSettingActivity extends NMNaviBaseActivity {
                         .fetchOpenidByCode()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(sdadlp -> onDeviceLoginResult(sdadlp),
+                        .subscribe(loginPackage -> onDeviceLoginResult(loginPackage),
                                 e -> onDeviceLoginError(e))
         );
     }
@@ -282,13 +282,13 @@ public class UserSettingActivity extends NMNaviBaseActivity {
      * This is static and touches no views, so it can complete after the activity has finished. If
      * any link of the chain is null, nothing is stored and no message is posted.
      */
-    public static void onDeviceLoginResult(SDA_DeviceLoginPackage sdadlp) throws Exception {
-        if (sdadlp != null
-                && sdadlp.getResult() != null
-                && sdadlp.getResult().sessionVO != null
-                && sdadlp.getResult().sessionVO.accessToken != null) {
-            NovelRemoteRepository.getInstance().setAccessToken(sdadlp.getResult().sessionVO.accessToken);
-            UserManager.getInstance().setSession(sdadlp.getResult().sessionVO);
+    public static void onDeviceLoginResult(SDA_DeviceLoginPackage loginPackage) throws Exception {
+        if (loginPackage != null
+                && loginPackage.getResult() != null
+                && loginPackage.getResult().sessionVO != null
+                && loginPackage.getResult().sessionVO.accessToken != null) {
+            NovelRemoteRepository.getInstance().setAccessToken(loginPackage.getResult().sessionVO.accessToken);
+            UserManager.getInstance().setSession(loginPackage.getResult().sessionVO);
             UserManager.getInstance().save();
             UserManager.getInstance().refreshUserInfo();
 

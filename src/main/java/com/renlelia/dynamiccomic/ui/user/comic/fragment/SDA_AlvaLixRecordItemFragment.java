@@ -134,18 +134,18 @@ public class SDA_AlvaLixRecordItemFragment extends NMBaseFragment {
 
     }
 
-    private void onKFreeRechargeLoaded(SDA_DramaKFreeRechargeListPackage sdadkfrlp) throws Exception {
+    private void onKFreeRechargeLoaded(SDA_DramaKFreeRechargeListPackage freeRechargePackage) throws Exception {
         mLoadingLayout.setVisibility(View.GONE);
-        if (sdadkfrlp.getResult() != null) {
+        if (freeRechargePackage.getResult() != null) {
             // A first-page response replaces the rows instead of appending, so a refresh does not
             // duplicate them.
-            if (sdadkfrlp.getResult().page.page == 1) {
+            if (freeRechargePackage.getResult().page.page == 1) {
                 kcoinRecords.clear();
             }
-            updatePaging(sdadkfrlp.getResult().page);
+            updatePaging(freeRechargePackage.getResult().page);
             // "No more" shows exactly when the footer is hidden, that is when page >= totalPage.
-            kcoinAdapter.setShowNoMore(sdadkfrlp.getResult().page.totalPage > sdadkfrlp.getResult().page.page ? false : true);
-            kcoinRecords.addAll(sdadkfrlp.getResult().list);
+            kcoinAdapter.setShowNoMore(freeRechargePackage.getResult().page.totalPage > freeRechargePackage.getResult().page.page ? false : true);
+            kcoinRecords.addAll(freeRechargePackage.getResult().list);
             // The adapter gets the same list instance every time. The full notify redraws both
             // appended and cleared rows.
             kcoinAdapter.setItems(kcoinRecords);
@@ -206,15 +206,15 @@ public class SDA_AlvaLixRecordItemFragment extends NMBaseFragment {
                 .subscribe((data) -> onConsumerLoaded(data), (e) -> onConsumerError(e)));
     }
 
-    private void onRechargeLoaded(SDA_RechargeRecordPackage sdarrp) throws Exception {
+    private void onRechargeLoaded(SDA_RechargeRecordPackage rechargeRecordPackage) throws Exception {
 
-        if (sdarrp.getResult() != null) {
-            if (sdarrp.getResult().page.page == 1) {
+        if (rechargeRecordPackage.getResult() != null) {
+            if (rechargeRecordPackage.getResult().page.page == 1) {
                 rechargeRecords.clear();
             }
-            updatePaging(sdarrp.getResult().page);
-            rechargeAdapter.setShowNoMore(sdarrp.getResult().page.totalPage > sdarrp.getResult().page.page ? false : true);
-            rechargeRecords.addAll(sdarrp.getResult().list);
+            updatePaging(rechargeRecordPackage.getResult().page);
+            rechargeAdapter.setShowNoMore(rechargeRecordPackage.getResult().page.totalPage > rechargeRecordPackage.getResult().page.page ? false : true);
+            rechargeRecords.addAll(rechargeRecordPackage.getResult().list);
             rechargeAdapter.setItems(rechargeRecords);
             rechargeAdapter.notifyDataSetChanged();
         }
@@ -234,15 +234,15 @@ public class SDA_AlvaLixRecordItemFragment extends NMBaseFragment {
         mWrongLayout.setVisibility(rechargeRecords.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
-    private void onConsumerLoaded(SDA_ConsumerRecordPackage sdacrp) throws Exception {
+    private void onConsumerLoaded(SDA_ConsumerRecordPackage consumerRecordPackage) throws Exception {
 
-        if (sdacrp.getResult() != null) {
-            if (sdacrp.getResult().page.page == 1) {
+        if (consumerRecordPackage.getResult() != null) {
+            if (consumerRecordPackage.getResult().page.page == 1) {
                 consumerRecords.clear();
             }
-            updatePaging(sdacrp.getResult().page);
-            consumerAdapter.setShowNoMore(sdacrp.getResult().page.totalPage > sdacrp.getResult().page.page ? false : true);
-            consumerRecords.addAll(sdacrp.getResult().list);
+            updatePaging(consumerRecordPackage.getResult().page);
+            consumerAdapter.setShowNoMore(consumerRecordPackage.getResult().page.totalPage > consumerRecordPackage.getResult().page.page ? false : true);
+            consumerRecords.addAll(consumerRecordPackage.getResult().list);
             consumerAdapter.setItems(consumerRecords);
             consumerAdapter.notifyDataSetChanged();
         }

@@ -364,9 +364,9 @@ public class RewardsFragment extends NMBaseFragment {
 
 
 
-    private void handleTaskInfo(SDA_DramaTaskInfoPackage sdadtip) throws Exception {
-        if (sdadtip.success && sdadtip.getResult() != null) {
-            SDA_DramaTaskInfoTaskSetting taskSetting = sdadtip.getResult().taskSetting;
+    private void handleTaskInfo(SDA_DramaTaskInfoPackage taskInfoPackage) throws Exception {
+        if (taskInfoPackage.success && taskInfoPackage.getResult() != null) {
+            SDA_DramaTaskInfoTaskSetting taskSetting = taskInfoPackage.getResult().taskSetting;
             // Only the value 1 shows a section; any other value hides it.
             if (taskSetting.switchSign == 1) {
                 rewardBoardLayout.setVisibility(View.VISIBLE);
@@ -397,11 +397,11 @@ public class RewardsFragment extends NMBaseFragment {
             List<SDA_TaskBean> customNewList = new ArrayList<>();
             List<SDA_TaskBean> customUsualList = new ArrayList<>();
             List<SDA_TaskBean> customPrideList = new ArrayList<>();
-            List<SDA_TaskBean> coinList = sdadtip.getResult().taskSetting.coinList != null
-                    ? sdadtip.getResult().taskSetting.coinList : new ArrayList<>();
+            List<SDA_TaskBean> coinList = taskInfoPackage.getResult().taskSetting.coinList != null
+                    ? taskInfoPackage.getResult().taskSetting.coinList : new ArrayList<>();
             //new task
-            if (sdadtip.getResult().newList != null && !sdadtip.getResult().newList.isEmpty()) {
-                for (SDA_TaskBean task : sdadtip.getResult().newList) {
+            if (taskInfoPackage.getResult().newList != null && !taskInfoPackage.getResult().newList.isEmpty()) {
+                for (SDA_TaskBean task : taskInfoPackage.getResult().newList) {
                     // Key is "<taskType>_<markIdx>", e.g. taskType 4 with markIdx 2 gives "4_2". A
                     // key missing from the maps leaves the title or description null.
                     String tKey = "" + task.taskType + "_" + task.markIdx;
@@ -419,8 +419,8 @@ public class RewardsFragment extends NMBaseFragment {
                 }
             }
             //daily
-            if (sdadtip.getResult().usualList != null && !sdadtip.getResult().usualList.isEmpty()) {
-                for (SDA_TaskBean task : sdadtip.getResult().usualList) {
+            if (taskInfoPackage.getResult().usualList != null && !taskInfoPackage.getResult().usualList.isEmpty()) {
+                for (SDA_TaskBean task : taskInfoPackage.getResult().usualList) {
                     // Only daily tasks are filtered by switchOn. New and achievement tasks are
                     // shown as received.
                     if (task.switchOn == 1) {
@@ -438,8 +438,8 @@ public class RewardsFragment extends NMBaseFragment {
                 }
             }
             //achieve
-            if (sdadtip.getResult().prideList != null && !sdadtip.getResult().prideList.isEmpty()) {
-                for (SDA_TaskBean task : sdadtip.getResult().prideList) {
+            if (taskInfoPackage.getResult().prideList != null && !taskInfoPackage.getResult().prideList.isEmpty()) {
+                for (SDA_TaskBean task : taskInfoPackage.getResult().prideList) {
                     String tKey = "" + task.taskType + "_" + task.markIdx;
                     task.taskID = tKey;
                     task.task_title = taskTitles.get(tKey);
@@ -452,7 +452,7 @@ public class RewardsFragment extends NMBaseFragment {
                     customPrideList.add(task);
                 }
             }
-            List<SDA_TaskBean> list = sdadtip.getResult().taskSetting.coinList;
+            List<SDA_TaskBean> list = taskInfoPackage.getResult().taskSetting.coinList;
 
             // Adapters, sign state and balance are only updated when coinList is present.
             // Otherwise they keep the values from the previous response.
@@ -464,12 +464,12 @@ public class RewardsFragment extends NMBaseFragment {
                 // signDay counts today only once today is signed. Signed with signDay 4 shows 4
                 // finished days; unsigned with signDay 4 shows 3. Unsigned with signDay 0 or 1
                 // gives -1 or 0, which is held at 0.
-                signedToday = sdadtip.getResult().signToday == 1;
-                signDay = sdadtip.getResult().signDay;
+                signedToday = taskInfoPackage.getResult().signToday == 1;
+                signDay = taskInfoPackage.getResult().signDay;
                 if (signedToday) {
-                    signedDays = sdadtip.getResult().signDay;
+                    signedDays = taskInfoPackage.getResult().signDay;
                 } else {
-                    signedDays = sdadtip.getResult().signDay - 1;
+                    signedDays = taskInfoPackage.getResult().signDay - 1;
                     if (signedDays <= 0) signedDays = 0;
                 }
                 coinTaskList.clear();
@@ -479,7 +479,7 @@ public class RewardsFragment extends NMBaseFragment {
                 achieveTaskAdapter.submitList(customPrideList);
 
                 // The balance is shown as the raw number from the server, with no formatting.
-                coinRemain = sdadtip.getResult().coinRemain;
+                coinRemain = taskInfoPackage.getResult().coinRemain;
                 coinRemainText.setText("" + coinRemain);
                 // Must run after coinTaskList is filled. It also resets rewardBoardLayout's
                 // visibility from whether the list is empty; the switchSign choice is applied again
