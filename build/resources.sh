@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Unpacks the AARs, puts their classes on the class path, and links all resources with aapt
-# (GUIDE decision 2): the app's res, stubs/res, every AAR's res; R for the app's packages and every AAR's.
+# Unpacks the AARs, puts their classes on the class path, and links all resources with aapt: the
+# app's res, stubs/res, every AAR's res; R for the app's packages and every AAR's.
 set -euo pipefail
 T=${1:-target}; rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/classes $T/generated-sources/r $T/classes/com/android/tools
 S=(-S src/main/res); [ -d stubs/res ] && S+=(-S stubs/res)
