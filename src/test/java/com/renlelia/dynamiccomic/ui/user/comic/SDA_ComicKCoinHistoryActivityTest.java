@@ -1,6 +1,7 @@
 package com.renlelia.dynamiccomic.ui.user.comic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppSession.await;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 import testsupport.AppSession;
@@ -26,10 +28,14 @@ import testsupport.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class SDA_ComicKCoinHistoryActivityTest {
 
-    private SDA_ComicKCoinHistoryActivity open(int pageIndex) {
+    private ActivityController<SDA_ComicKCoinHistoryActivity> controller(int pageIndex) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SDA_ComicKCoinHistoryActivity.start(host, pageIndex);
-        return Robolectric.buildActivity(SDA_ComicKCoinHistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(SDA_ComicKCoinHistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    private SDA_ComicKCoinHistoryActivity open(int pageIndex) {
+        return controller(pageIndex).get();
     }
 
     private static SDA_AlvaLixRecordItemFragment page(SDA_ComicKCoinHistoryActivity a, int position) {
@@ -86,10 +92,16 @@ public class SDA_ComicKCoinHistoryActivityTest {
     @Test
     public void opensOnTheCallersTabAndShowsTheEmptyState() {
         AppSession.device();
-        SDA_ComicKCoinHistoryActivity a = open(2);
+        ActivityController<SDA_ComicKCoinHistoryActivity> controller = controller(2);
+        SDA_ComicKCoinHistoryActivity a = controller.get();
         assertEquals(2, a.viewPager.getCurrentItem());
         SDA_AlvaLixRecordItemFragment free = (SDA_AlvaLixRecordItemFragment) a.getSupportFragmentManager().findFragmentByTag("f2");
         assertTrue(await(() -> free.getView().findViewById(com.pellatra.base.R.id.noDataLayout).getVisibility() == View.VISIBLE));
         assertEquals(0, free.kcoinAdapter.getItemCount());
+
+        // a rotation recreates the pages from their saved state, each keeping its kind
+        controller.recreate();
+        SDA_AlvaLixRecordItemFragment restored = page(controller.get(), 2);
+        assertSame(restored.kcoinAdapter, restored.recyclerView.getAdapter());
     }
 }

@@ -1,5 +1,6 @@
 package com.renlelia.dynamiccomic.ui.user.comic.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -57,18 +58,25 @@ public class SDA_AlvaLixRecordItemFragment extends NMBaseFragment {
      */
     public int page = 1;
 
+    public SDA_AlvaLixRecordItemFragment() {
+    }
+
     /**
      * type must be 0, 1 or 2. Any other value leaves the list without an adapter and makes
-     * loadData do nothing.
+     * loadData do nothing. It is kept in the arguments, so a recreated page keeps its kind.
      */
     public SDA_AlvaLixRecordItemFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void bindView() {
         mTitleBar.setVisibility(View.GONE);
         mLoadingLayout.setVisibility(View.GONE);
+        type = requireArguments().getInt("type");
         View rootView = LayoutInflater.from(context).inflate(R.layout.fragment_sda_drama_comic_coin_item, mContentLayout, true);
         recyclerView = rootView.findViewById(R.id.drama_record_recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
