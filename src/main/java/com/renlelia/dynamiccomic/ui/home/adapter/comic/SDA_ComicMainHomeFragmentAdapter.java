@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_drama.HomeSlideDramaFragment;
@@ -15,9 +14,9 @@ import com.renlelia.dynamiccomic.ui.home.fragment.comic.comic_drama.HomeSlideDra
 public class SDA_ComicMainHomeFragmentAdapter extends FragmentStateAdapter {
     public Context context;
 
-    public SDA_ComicMainHomeFragmentAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
-        this.context = fragmentActivity;
+    public SDA_ComicMainHomeFragmentAdapter(@NonNull Fragment fragment) {
+        super(fragment);
+        this.context = fragment.requireActivity();
     }
 
 

@@ -76,7 +76,7 @@ public class SDA_ComicMainHomeFragment extends NMBaseFragment {
             }
         });
         // 设置适配器
-        adapter = new SDA_ComicMainHomeFragmentAdapter(getActivity());
+        adapter = new SDA_ComicMainHomeFragmentAdapter(this);
         viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

@@ -4,15 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class SDA_ComicMainHomeFingeAdapter extends FragmentStateAdapter {
     public Context context;
 
-    public SDA_ComicMainHomeFingeAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
-        this.context=fragmentActivity;
+    public SDA_ComicMainHomeFingeAdapter(@NonNull Fragment fragment) {
+        super(fragment);
+        this.context=fragment.requireActivity();
     }
 
     @NonNull

@@ -51,9 +51,8 @@ public class SDA_ComicMainHomeFingeFragment extends NMBaseFragment {
 
         editView.setOnClickListener(this::showEditDialog);
 
-        // Built from the activity, the pages belong to the activity's FragmentManager rather than
-        // this fragment's child manager.
-        adapter = new SDA_ComicMainHomeFingeAdapter(getActivity());
+        // Built from this fragment, the pages belong to its child FragmentManager.
+        adapter = new SDA_ComicMainHomeFingeAdapter(this);
         viewPager.setAdapter(adapter);
         // Title order must match createFragment: index 0 is follow and index 1 is history.
         String[] titles = {"我的在追", "观看记录",};

@@ -102,7 +102,7 @@ public class SDA_ComicMainHomeRecFragment extends NMBaseFragment {
         historyCloseImage = inflate.findViewById(R.id.history_close_TV);
         historyCloseImage.setOnClickListener(this::onHistoryCloseClick);
         inflate.findViewById(R.id.history_item_btn).setOnClickListener(this::onHistoryItemClick);
-        adapter = new SDA_ComicMainHomeRecAdapter(getActivity());
+        adapter = new SDA_ComicMainHomeRecAdapter(this);
         viewPager.setAdapter(adapter);
         moreTagImage = inflate.findViewById(R.id.more_tag_IV);
         moreTagImage.setOnClickListener(this::onMoreTagClick);

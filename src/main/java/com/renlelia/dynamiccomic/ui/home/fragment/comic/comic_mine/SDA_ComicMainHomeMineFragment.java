@@ -254,7 +254,7 @@ public class SDA_ComicMainHomeMineFragment extends NMBaseFragment {
         ViewCompat.setOnApplyWindowInsetsListener(rootView.findViewById(R.id.mine_CL), SDA_ComicMainHomeMineFragment::applyCoordinatorInsets);
 
 
-        fingeAdapter = new SDA_ComicMainHomeFingeAdapter(getActivity());
+        fingeAdapter = new SDA_ComicMainHomeFingeAdapter(this);
 
         viewPager.setAdapter(fingeAdapter);
         // The titles pair with the pager pages by position, so their order must match the order of

@@ -111,7 +111,7 @@ public class NewRecFragment extends NMBaseFragment {
         TextView historyItemBtn = container.findViewById(R.id.history_item_btn);
         historyItemBtn.setOnClickListener(this::onHistoryItemClick);
 
-        recAdapter = new SDA_ComicMainHomeRecAdapter(getActivity());
+        recAdapter = new SDA_ComicMainHomeRecAdapter(this);
         viewPager.setAdapter(recAdapter);
         moreTagIcon = container.findViewById(R.id.more_tag_IV);
         moreTagIcon.setOnClickListener(this::onMoreTagClick);

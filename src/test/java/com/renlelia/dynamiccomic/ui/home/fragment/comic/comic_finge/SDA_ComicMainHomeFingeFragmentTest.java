@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +54,8 @@ public class SDA_ComicMainHomeFingeFragmentTest {
         for (String id : new String[]{"101", "102", "103"}) {
             NovelRemoteRepository.getInstance().addAddiction(id).blockingGet();
         }
-        SDA_HomeMainActivity home = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup().get();
+        ActivityController<SDA_HomeMainActivity> controller = Robolectric.buildActivity(SDA_HomeMainActivity.class).setup();
+        SDA_HomeMainActivity home = controller.get();
         AppSession.settle();
         home.findViewById(R.id.ll_profile).performClick();
         View page = home.getWindow().getDecorView();
@@ -80,5 +82,11 @@ public class SDA_ComicMainHomeFingeFragmentTest {
         assertEquals(1, items.getAdapter().getItemCount());
         assertTrue(AppSession.await(() -> gridSize(page) == 1));
         assertEquals(left.get(0).drama_id, ((DraneVikDialog) dialog).adapter.getData().get(0).drama_id);
+
+        // a rotation recreates the home on this tab, its pages with it
+        dialog.dismiss();
+        controller.recreate();
+        View again = controller.get().getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> gridSize(again) == 1));
     }
 }

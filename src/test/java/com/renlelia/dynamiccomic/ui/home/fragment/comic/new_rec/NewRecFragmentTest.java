@@ -143,7 +143,10 @@ public class NewRecFragmentTest {
     private <T extends Fragment> T await(Class<T> type) {
         Object[] found = new Object[1];
         await(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            // the tab's pages live in its own child manager
+            List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+            if (fragment != null) fragments.addAll(fragment.getChildFragmentManager().getFragments());
+            for (Fragment f : fragments) {
                 if (type.isInstance(f) && f.getView() != null) found[0] = f;
             }
             return found[0] != null;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.renlelia.dynamiccomic.ui.home.fragment.comic.new_rec.child.Rec1Fragment;
@@ -36,9 +35,9 @@ public class SDA_ComicMainHomeRecAdapter extends FragmentStateAdapter {
         notifyDataSetChanged();
     }
 
-    public SDA_ComicMainHomeRecAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
-        context = fragmentActivity;
+    public SDA_ComicMainHomeRecAdapter(@NonNull Fragment fragment) {
+        super(fragment);
+        context = fragment.requireActivity();
     }
 
     @NonNull
