@@ -35,7 +35,8 @@ import java.util.Locale;
  * Bottom sheet listing a drama's episodes in pages of 30, one tab per page. Picking an episode
  * broadcasts it locally and then closes the sheet.
  */
-public class SDA_DramaEpisodeSelectDialogFragment extends BaseBottomDialogFragment {
+public class SDA_DramaEpisodeSelectDialogFragment extends BaseBottomDialogFragment
+        implements SDA_DramaEpisodeSelectFragment.EpisodeSelectLister {
 
     /**
      * Local broadcast action sent when an episode is picked. EXTRA_ITEM carries the chosen
@@ -153,6 +154,11 @@ public class SDA_DramaEpisodeSelectDialogFragment extends BaseBottomDialogFragme
         });
         viewPager.setCurrentItem(currentPageIndex);
         setDramaItem(mDramaItem);
+    }
+
+    @Override
+    public void clickEpesionIndex(int index) {
+        onEpisodeNumberItemClick(index);
     }
 
     /**

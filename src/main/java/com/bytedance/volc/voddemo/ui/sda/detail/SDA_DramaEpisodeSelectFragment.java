@@ -35,6 +35,7 @@ public class SDA_DramaEpisodeSelectFragment extends NMBaseFragment {
 
 
     private static final String ARG_DATA_LIST = "data_list";
+    private static final String ARG_DRAMA_ITEM = "drama_item";
     private List<Integer> dataList;
     private EpisodeSelectLister mEpisodeSelectLister;
     private DramaItem mDramaItem;
@@ -42,17 +43,16 @@ public class SDA_DramaEpisodeSelectFragment extends NMBaseFragment {
     private ItemAdapter epsionAdapter;
 
     /**
-     * Only the number list goes into the arguments. The drama and listener live in plain fields,
-     * so a fragment recreated by the system has them null. Its rows then stay unbound, and clicks
-     * do nothing.
+     * The number list and the drama go into the arguments. The listener lives in a plain field, so
+     * a fragment recreated by the system takes the sheet holding it, its parent, as the listener.
      */
     public static SDA_DramaEpisodeSelectFragment newInstance(List<Integer> dataList, DramaItem dramaItem,
                                                              EpisodeSelectLister lister) {
         SDA_DramaEpisodeSelectFragment fragment = new SDA_DramaEpisodeSelectFragment();
         Bundle args = new Bundle();
         args.putIntegerArrayList(ARG_DATA_LIST, new ArrayList<>(dataList));
+        args.putSerializable(ARG_DRAMA_ITEM, dramaItem);
         fragment.setArguments(args);
-        fragment.mDramaItem = dramaItem;
         fragment.mEpisodeSelectLister = lister;
         return fragment;
     }
@@ -97,6 +97,10 @@ public class SDA_DramaEpisodeSelectFragment extends NMBaseFragment {
     public void fetchData() {
         if (getArguments() != null) {
             dataList = getArguments().getIntegerArrayList(ARG_DATA_LIST);
+            mDramaItem = (DramaItem) getArguments().getSerializable(ARG_DRAMA_ITEM);
+        }
+        if (mEpisodeSelectLister == null) {
+            mEpisodeSelectLister = (EpisodeSelectLister) getParentFragment();
         }
         epsionAdapter = new ItemAdapter(dataList,mDramaItem,mEpisodeSelectLister);
         mRecyclerView.setAdapter(epsionAdapter);
