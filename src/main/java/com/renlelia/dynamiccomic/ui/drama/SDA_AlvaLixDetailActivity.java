@@ -62,7 +62,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity {
+public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity
+        implements SDA_AlvaLixDetailEpisodeSelectFragment.EpisodeClickListener {
     public ImageView coverImageView;
     public TextView titleTextView;
     public TextView tagsTextView;
@@ -400,6 +401,11 @@ public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity {
         int start = (tabNum - 1) * 30 + 1;
         int end = Math.min(tabNum * 30, totalCount);
         return start + "-" + end;
+    }
+
+    @Override
+    public void clickEpesionIndex(int episodePosition) {
+        onEpisodeSelected(episodePosition);
     }
 
     private void onEpisodeSelected(int episodeIndex) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +49,8 @@ public class SDA_AlvaLixDetailActivityTest {
         // Drama 103: 50 episodes, the first 10 free; the member last watched episode 12.
         NovelRemoteRepository.getInstance().addRecent("103", "", 12, 0).blockingGet();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SDA_AlvaLixDetailActivity.class).putExtra("drama_id", "103");
-        SDA_AlvaLixDetailActivity activity = Robolectric.buildActivity(SDA_AlvaLixDetailActivity.class, intent).setup().get();
+        ActivityController<SDA_AlvaLixDetailActivity> controller = Robolectric.buildActivity(SDA_AlvaLixDetailActivity.class, intent).setup();
+        SDA_AlvaLixDetailActivity activity = controller.get();
         await(() -> activity.items.size() == 50);
 
         assertEquals("全50集", ((TextView) activity.findViewById(R.id.serise_num_TV)).getText().toString());
@@ -75,6 +77,17 @@ public class SDA_AlvaLixDetailActivityTest {
 
         activity.findViewById(R.id.goto_play_btn).performClick();
         assertPlayerStarted(activity, 11);
+
+        // a rotation recreates the strip's pages from their saved state; they still label and open episodes
+        controller.recreate();
+        SDA_AlvaLixDetailActivity again = controller.get();
+        View pager = again.findViewById(R.id.detail_seris_num_VP);
+        await(() -> pager.findViewById(R.id.epison_recyclerView) != null
+                && ((RecyclerView) pager.findViewById(R.id.epison_recyclerView)).getChildCount() > 0);
+        RecyclerView restored = pager.findViewById(R.id.epison_recyclerView);
+        assertEquals("1", ((TextView) restored.getChildAt(0).findViewById(R.id.indexView)).getText().toString());
+        restored.getChildAt(0).performClick();
+        assertPlayerStarted(again, 0);
     }
 
     private static void assertPlayerStarted(SDA_AlvaLixDetailActivity activity, int episodeIndex) {

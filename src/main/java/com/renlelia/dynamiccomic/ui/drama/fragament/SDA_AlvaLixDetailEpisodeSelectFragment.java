@@ -29,12 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Horizontal strip of episode cells. The 1-based episode numbers come in through the arguments
- * bundle; the drama item and click listener are set directly by newInstance.
+ * Horizontal strip of episode cells. The 1-based episode numbers and the drama item come in
+ * through the arguments bundle; the click listener is set directly by newInstance.
  */
 public class SDA_AlvaLixDetailEpisodeSelectFragment extends NMBaseFragment {
 
     public static final String DATA_LIST_KEY = "data_list";
+    public static final String DRAMA_ITEM_KEY = "drama_item";
 
     public List<Integer> selectedIndexes;
     public DramaItem dramaItem;
@@ -75,6 +76,10 @@ public class SDA_AlvaLixDetailEpisodeSelectFragment extends NMBaseFragment {
         if (getArguments() != null) {
             // Without arguments, the earlier list is kept. A null list yields an empty adapter.
             selectedIndexes = getArguments().getIntegerArrayList(DATA_LIST_KEY);
+            dramaItem = (DramaItem) getArguments().getSerializable(DRAMA_ITEM_KEY);
+        }
+        if (listener == null) {
+            listener = (EpisodeClickListener) getActivity();
         }
         // A new adapter is built on every call, so the playing marker reflects
         // dramaItem.currentItem at the time of the call.
@@ -227,15 +232,15 @@ public class SDA_AlvaLixDetailEpisodeSelectFragment extends NMBaseFragment {
 
     /**
      * The number list is copied into the bundle, so later changes to dataList do not reach the
-     * fragment. The dramaItem and listener are not stored in the arguments and live only on this
-     * instance.
+     * fragment. The dramaItem goes into the arguments too. The listener lives only on this
+     * instance; one recreated by the system takes its activity.
      */
     public static SDA_AlvaLixDetailEpisodeSelectFragment newInstance(List<Integer> dataList, DramaItem dramaItem, EpisodeClickListener listener) {
         SDA_AlvaLixDetailEpisodeSelectFragment fragment = new SDA_AlvaLixDetailEpisodeSelectFragment();
         Bundle args = new Bundle();
         args.putIntegerArrayList(DATA_LIST_KEY, new ArrayList<>(dataList));
+        args.putSerializable(DRAMA_ITEM_KEY, dramaItem);
         fragment.setArguments(args);
-        fragment.dramaItem = dramaItem;
         fragment.listener = listener;
         return fragment;
     }

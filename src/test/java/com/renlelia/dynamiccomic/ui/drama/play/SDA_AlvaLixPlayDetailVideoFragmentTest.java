@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,8 +22,10 @@ import com.alipay.sdk.app.PayTask;
 import com.bytedance.volc.vod.scenekit.data.model.VideoItem;
 import com.bytedance.volc.voddemo.data.remote.model.drama.DramaInfo;
 import com.bytedance.volc.voddemo.ui.minidrama.data.business.model.DramaItem;
+import com.bytedance.volc.voddemo.ui.sda.detail.SDA_DramaEpisodeSelectDialogFragment;
 import com.pellatra.base.bean.model.drama.SDA_DramaTaskInfoResult;
 import com.pellatra.base.bean.model.drama.SDA_RechargeRecordBean;
+import com.renlelia.dynamiccomic.R;
 import com.renlelia.dynamiccomic.ui.drama.play.dailog.SDA_DramaDetailPlayEpisodeSelectDialogFragment;
 
 import org.junit.After;
@@ -87,6 +93,33 @@ public class SDA_AlvaLixPlayDetailVideoFragmentTest {
                 .parseResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals("104", output.item.dramaInfo.dramaId);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bothEpisodeSheetsStillSwitchEpisodesAfterARotation() {
+        AppSession.device();
+        SDA_AlvaLixPlayDetailVideoFragment fragment = fragmentOf(openPlayer("104", 2));
+        assertTrue(AppSession.await(() -> fragment.videoView.controller().player().isPlaying()));
+        fragment.selectEpisodeView.performClick();
+        SDA_DramaEpisodeSelectDialogFragment.newInstance(fragment.dramaItem).show(fragment.getChildFragmentManager(), "sheet");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        player.recreate();
+        SDA_AlvaLixPlayDetailVideoFragment restored = fragmentOf(player.get());
+        assertTrue(AppSession.await(() -> restored.videoView.controller().player().isPlaying()));
+        tapEpisode(restored, "EpisodeSelectDialog", 4);
+        tapEpisode(restored, "sheet", 5);
+    }
+
+    private static void tapEpisode(SDA_AlvaLixPlayDetailVideoFragment fragment, String sheetTag, int position) {
+        DialogFragment sheet = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag(sheetTag);
+        RecyclerView page = sheet.requireDialog().findViewById(R.id.epison_recyclerView);
+        assertTrue(AppSession.await(() -> page.getChildCount() > position));
+        View cell = page.getChildAt(position);
+        assertEquals(String.valueOf(position + 1), ((TextView) cell.findViewById(R.id.indexView)).getText().toString());
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(position + 1, fragment.dramaItem.currentEpisodeNumber);
     }
 
     @Test

@@ -45,7 +45,8 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SDA_DramaDetailPlayEpisodeSelectDialogFragment extends BaseBottomDialogFragment {
+public class SDA_DramaDetailPlayEpisodeSelectDialogFragment extends BaseBottomDialogFragment
+        implements SDA_DramaDetailPlayEpisodeSelectFragment.EpisodeSelectListener {
     public final static String EXTRA_DRAMA_ITEM = "extra_drama_item";
     public final static String EXTRA_VIDEO_ITEM = "extra_video_item";
     public final static String ACTION_ADDITION_INFO_REFRESH = "ACTION_DRAMA_EPISODE_FREASH_ADDITION_INFO";
@@ -148,6 +149,11 @@ public class SDA_DramaDetailPlayEpisodeSelectDialogFragment extends BaseBottomDi
 
     }
 
+
+    @Override
+    public void clickEpesionIndex(int itemIndex) {
+        onEpisodeNumberItemClick(itemIndex);
+    }
 
     public final void onEpisodeNumberItemClick(int position) {
         // step1：根据分集号找到对应的

@@ -36,6 +36,7 @@ public class SDA_DramaDetailPlayEpisodeSelectFragment extends NMBaseFragment {
     public RecyclerView recyclerView;
     public EpisodeSelectListener listener;
     public static final String DATA_LIST_KEY="data_list";
+    public static final String DRAMA_ITEM_KEY="drama_item";
     public EpisodeAdapter adapter;
     public DramaItem dramaItem;
 
@@ -51,10 +52,10 @@ public class SDA_DramaDetailPlayEpisodeSelectFragment extends NMBaseFragment {
         Bundle args = new Bundle();
         // Copied into an ArrayList because the bundle needs one; callers pass subList views.
         args.putIntegerArrayList(DATA_LIST_KEY, new ArrayList<>(dataList));
+        args.putSerializable(DRAMA_ITEM_KEY, dramaItem);
         fragment.setArguments(args);
-        // dramaItem and the listener are set on this instance only; just the episode numbers are
-        // kept in the arguments.
-        fragment.dramaItem = dramaItem;
+        // The listener is set on this instance only; one recreated by the system takes its parent,
+        // the dialog.
         fragment.listener = listener;
         return fragment;
     }
@@ -80,6 +81,10 @@ public class SDA_DramaDetailPlayEpisodeSelectFragment extends NMBaseFragment {
     public void fetchData() {
         if (getArguments() != null) {
             episodeNumbers = getArguments().getIntegerArrayList(DATA_LIST_KEY);
+            dramaItem = (DramaItem) getArguments().getSerializable(DRAMA_ITEM_KEY);
+        }
+        if (listener == null) {
+            listener = (EpisodeSelectListener) getParentFragment();
         }
         // 根据分集号列表，在Adapter中，将对应的分集Item查找到。
         adapter = new EpisodeAdapter(episodeNumbers, dramaItem, listener);
