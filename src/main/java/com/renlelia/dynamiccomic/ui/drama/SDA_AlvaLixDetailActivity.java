@@ -350,7 +350,7 @@ public class SDA_AlvaLixDetailActivity extends NMNaviBaseActivity
 
         SDA_AlvaLixDetailEpisodeSelectAdapter adapter = new SDA_AlvaLixDetailEpisodeSelectAdapter(this);
         for (List<Integer> page : pages) {
-            adapter.addFragment(SDA_AlvaLixDetailEpisodeSelectFragment.newInstance(page, selectedDramaItem, this::onEpisodeSelected));
+            adapter.addFragment(SDA_AlvaLixDetailEpisodeSelectFragment.newInstance(page, selectedDramaItem, this));
         }
         viewPager.setAdapter(adapter);
         // Swiping is off, so the page changes only through the tab listener below or through

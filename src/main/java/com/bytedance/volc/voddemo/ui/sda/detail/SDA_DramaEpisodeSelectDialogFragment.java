@@ -127,9 +127,7 @@ public class SDA_DramaEpisodeSelectDialogFragment extends BaseBottomDialogFragme
         SDA_AlvaLixDetailEpisodeSelectAdapter adapter = new SDA_AlvaLixDetailEpisodeSelectAdapter(this);
         for (List<Integer> all : pages) {
            // The callback receives a 0-based index into episodeVideoItems.
-           adapter.addFragment(SDA_DramaEpisodeSelectFragment.newInstance(all, mDramaItem, index -> {
-                onEpisodeNumberItemClick(index);
-            }));
+           adapter.addFragment(SDA_DramaEpisodeSelectFragment.newInstance(all, mDramaItem, this));
         }
         viewPager.setAdapter(adapter);
 

@@ -247,7 +247,7 @@ public class SDA_DramaDetailPlayEpisodeSelectDialogFragment extends BaseBottomDi
         // 数据分页，生成每一页的Fragment
         SDA_AlvaLixDetailEpisodeSelectAdapter adapter = new SDA_AlvaLixDetailEpisodeSelectAdapter(this);
         for (List<Integer> pageData : pages) {
-            adapter.addFragment(SDA_DramaDetailPlayEpisodeSelectFragment.newInstance(pageData, dramaItem, this::onEpisodeNumberItemClick));
+            adapter.addFragment(SDA_DramaDetailPlayEpisodeSelectFragment.newInstance(pageData, dramaItem, this));
         }
         viewPager.setAdapter(adapter);
         // tabLayout生成核心
